@@ -1,0 +1,20 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.listeners
+
+import android.view.View
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class ItemLongClickListener(
+    val holder: BaseViewHolder,
+    val adapter: BaseBinderAdapter,
+) : View.OnLongClickListener {
+    override fun onLongClick(v: View): Boolean {
+        val position = holder.bindingAdapterPosition
+        if (position != -1) {
+            adapter.getItemBinder(holder.itemViewType)
+            adapter.data.getOrNull(position)
+        }
+        // Returning false leaves the long click unconsumed.
+        return false
+    }
+}

@@ -1,0 +1,63 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.listeners2
+
+import android.app.Activity
+import android.view.View
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.common.AdManager
+import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.common.util.ConnectionUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.logging.AppLogger
+import com.pellalor.qycc.app.MyApplication
+import com.pellalor.qycc.data.constant.AdConstants
+import com.pellalor.qycc.ui.activity.QuiryAllActivity
+import com.pellalor.qycc.ui.activity.RewardCheckCallback
+import com.pellalor.qycc.ui.dialog.QueryDialog
+
+/**
+ * type selects the action and the cast of target. A mismatched target throws ClassCastException.
+ */
+class RouterClickListener(private val target: Any?, private val type: Int) : View.OnClickListener {
+    @Suppress("UNCHECKED_CAST")
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> (target as BaseVMFragment<*>).getViewModel().reload()
+            1 -> {
+                val activity = (target as WebPageFragment).activity
+                // A detached fragment (null activity) or a finishing activity is only logged, not
+                // finished again.
+                if (activity != null && !activity.isFinishing) {
+                    activity.setResult(Activity.RESULT_CANCELED)
+                    activity.finish()
+                } else {
+                    AppLogger.log("IntentUtils activity is null or is finishing")
+                }
+            }
+
+            2 -> (target as () -> Unit).invoke()
+            else -> (target as QuiryAllActivity).run {
+                // Only queryIndex 1 reacts to the click. Other values do nothing.
+                if (queryIndex.value == 1) {
+                    val rewardAdSearch = AdConstants.AdOption.rewardAdSearch
+                    // Offline always means no rewarded dialog.
+                    val rewardBoolean = if (!ConnectionUtils.isOffline()) {
+                        // The rewarded path needs ads enabled, a non-empty ad option and the
+                        // operation allowed for it. Otherwise the web page opens.
+                        !AdManager.isAdDisabled(MyApplication.getInstance()) && rewardAdSearch.isNotEmpty() && ConnectionUtils.isOperationAllowed(rewardAdSearch)
+                    } else {
+                        false
+                    }
+                    if (rewardBoolean) {
+                        QueryDialog(RewardCheckCallback(this)).show(supportFragmentManager, "QueryDialog")
+                    } else {
+                        WebPageFragment.start(
+                            this,
+                            "https://www.tianyancha.com/s/toubiao",
+                            "查投标",
+                            120,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

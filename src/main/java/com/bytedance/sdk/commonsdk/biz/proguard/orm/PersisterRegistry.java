@@ -1,0 +1,56 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.orm;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.types.SqlDataType;
+import com.j256.ormlite.field.DataType;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+/**
+ * Maps type names to persisters, built once from every DataType that has one.
+ */
+public final class PersisterRegistry {
+    public final static HashMap persistersByName;
+    public static final SqlDataType enumPersister;
+
+    public static DataPersister getPersisterForField(Field field) {
+        // Keys are fully qualified class names. An enum type with no entry of its own gets
+        // enumPersister, and any other unknown type gives null.
+        DataPersister persister = (DataPersister)persistersByName.get(field.getType().getName());
+        if (persister == null) {
+            if(field.getType().isEnum()){
+                persister = enumPersister;
+            }
+        }
+        return persister;
+    }
+
+    static {
+        enumPersister = SqlDataType.INSTANCE;
+        persistersByName = new HashMap();
+        DataType[] bindings = DataType.values();
+        int length = bindings.length;
+        for (int i = 0; i < length; ++i) {
+            DataPersister dataPersister = bindings[i].getDataPersister();
+            if (dataPersister != null) {
+                Class[] associatedClasses = dataPersister.getAssociatedClasses();
+                int classCount = associatedClasses.length;
+                for (int j = 0; j < classCount; ++j) {
+                    Class<?> aClass = associatedClasses[j];
+                    // A name claimed by several DataType values ends up with the persister of the
+                    // last one in values() order, because put() replaces earlier entries.
+                    persistersByName.put(aClass.getName(), dataPersister);
+                }
+                // A null alternate-names array is skipped.
+                if(dataPersister.getAlternateNames() != null){
+                    String[] alternateNames = dataPersister.getAlternateNames();
+                    int length1 = alternateNames.length;
+                    for(int j = 0; j < length1; ++j){
+                        String name = alternateNames[j];
+                        persistersByName.put(name, dataPersister);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.paisdk;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.paistate.PaiState;
+import com.bytedance.sdk.pai.PAISdk;
+import com.pellalor.qycc.app.MyApplication;
+
+public final class PaiStartListener implements PAISdk.StartListener {
+    @Override
+    public final void onStartComplete(boolean success, String errorMsg) {
+        MyApplication application = MyApplication.instance;
+        // Only the success flag is kept, so a failure sets it false and errorMsg is dropped.
+        PaiState.initialized = success;
+    }
+}

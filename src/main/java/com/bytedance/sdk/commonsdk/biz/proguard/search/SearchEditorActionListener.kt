@@ -1,0 +1,52 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.search
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.welsalia.common.ApiModel
+import com.welsalia.common.util.ConnectionUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory
+import com.pellalor.qycc.app.MyApplication
+import com.pellalor.qycc.data.constant.AdConstants
+import com.pellalor.qycc.ui.activity.AD3TipsDialogInitializer
+import com.pellalor.qycc.ui.activity.LoginActivity
+import com.pellalor.qycc.ui.activity.QueryActivity
+import com.pellalor.qycc.ui.fragment.ShowReSultFragment
+
+class SearchEditorActionListener(val activity: QueryActivity) : TextView.OnEditorActionListener {
+
+    override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        activity.viewModel.bean?.input?.set(v.text.toString())
+        activity.viewModel.query.value = v.text.toString()
+
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            // 插屏广告
+            val interAdSearchRewardadDialog = AdConstants.AdOption.interAdSearchRewardadDialog
+            val useInterCallback =
+                ConnectionUtils.isAdDisabled() || ApiModel.isVip(MyApplication.getInstance()) || interAdSearchRewardadDialog.isEmpty() || !ConnectionUtils.isAdEnabled(interAdSearchRewardadDialog)
+            if (!useInterCallback) {
+                if (ApiModel.isVip(MyApplication.getInstance())) {
+                    activity.viewModel.reloadHistory()
+
+                    ShowReSultFragment.Launcher.start(
+                        activity,
+                        bean = activity.bean!!,
+                        queryType = activity.queryType
+                    )
+                } else {
+                    DialogFactory.bindDialog(AD3TipsDialogInitializer(activity)).show(activity)
+                }
+            } else {
+                if (ApiModel.isLoggedIn(activity)) {
+                    activity.showRewardAd(
+                        onClose = com.pellalor.qycc.ui.activity.ResultClickAction(),
+                        key = AdConstants.AdOption.rewardAdSearch
+                    )
+                } else {
+                    LoginActivity.LoginLauncher.startWithDefaultChannels(activity)
+                }
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,33 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.tabs;
+
+import androidx.annotation.DrawableRes;
+
+/**
+ * Supplies each tab's two icon states as drawable resource ids, plus its title.
+ */
+public interface TabItem2 {
+
+    /**
+     * 获取未选中的icon
+     *
+     * @return drawable_id
+     */
+    @DrawableRes
+    int getTabUnselectedIcon();
+
+    /**
+     * 获取选中的icon
+     *
+     * @return drawable_id
+     */
+    @DrawableRes
+    int getTabSelectedIcon();
+
+
+    /**
+     * 获取tab的title
+     *
+     * @return title
+     */
+    String getTabTitle();
+}

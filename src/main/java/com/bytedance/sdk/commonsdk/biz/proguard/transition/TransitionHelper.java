@@ -1,0 +1,62 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.transition;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Map;
+
+import kotlin.UShort;
+import kotlin.UShortArray;
+import kotlin.jvm.functions.Function1;
+
+public final class TransitionHelper implements Interpolator {
+
+	/**
+	 * Reads the unsigned short at index, boxes it and passes it to transform.
+	 */
+	public static Object applyToUShort(short[] array, int index, Function1 transform) {
+		return transform.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(array, index)));
+	}
+
+	/**
+	 * Returns the whole builder contents, not just the part appended here.
+	 */
+	public static String appendIntChar(StringBuilder builder, int number, char letter) {
+		builder.append(number);
+		builder.append(letter);
+		return builder.toString();
+	}
+
+	/**
+	 * The value named suffix is appended first. For example, 5 and "ms" give "5ms".
+	 */
+	public static String appendLongString(StringBuilder builder, long suffix, String prefix) {
+		builder.append(suffix);
+		builder.append(prefix);
+		return builder.toString();
+	}
+
+	/**
+	 * Replaces any value already stored under key.
+	 */
+	public static ArrayList putNewList(Map map, Object key) {
+		ArrayList list = new ArrayList();
+		map.put(key, list);
+		return list;
+	}
+
+	public static void addAllStrings(
+			HashSet set, String str1, String str2, String str3, String str4) {
+		set.add(str1);
+		set.add(str2);
+		set.add(str3);
+		set.add(str4);
+	}
+
+	@Override
+	public float getInterpolation(float x) {
+		return Transition.a(x);
+	}
+}

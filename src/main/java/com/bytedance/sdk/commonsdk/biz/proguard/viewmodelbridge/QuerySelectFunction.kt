@@ -1,0 +1,12 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.viewmodelbridge
+
+import androidx.arch.core.util.Function
+import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.SearchHistoryDao
+import com.pellalor.qycc.viewmodel.QueryViewModel
+
+class QuerySelectFunction(val viewModel: QueryViewModel) : Function<Int?, Any?> {
+    override fun apply(it: Int?): Any? {
+        // Returns every entry of the given type. A null type throws here.
+        return (viewModel.dao.value as SearchHistoryDao).getAllByType(it!!)
+    }
+}

@@ -1,0 +1,3 @@
+package com.pellalor.qycc.codegenerator
+
+enum class LayoutType{activity,fragment,dialog,recycleViewAdapter}

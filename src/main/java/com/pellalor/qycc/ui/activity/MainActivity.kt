@@ -1,0 +1,98 @@
+package com.pellalor.qycc.ui.activity
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.module.main.AhzyMainActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.g3.c
+import com.bytedance.sdk.commonsdk.biz.proguard.zh.g
+import com.bytedance.sdk.pai.paisdk_core.R
+import com.pellalor.qycc.data.entity.TabEntity
+import com.pellalor.qycc.ui.adapter.MainPageAdapter
+import com.pellalor.qycc.ui.fragment.HomeFragment
+import com.pellalor.qycc.ui.fragment.MineFragment
+import com.pellalor.qycc.ui.fragment.ToolFragment
+import com.pellalor.qycc.viewmodel.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class MainActivity : AhzyMainActivity() {
+
+    private val viewModelHolder by lazy {
+        viewModel
+    }
+
+    private val bindingLazy by lazy {
+        binding
+    }
+
+    lateinit var interstitialAdHelper: c
+    override fun createViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.apply {
+            // With a lifecycle owner set, LiveData bound in the layout updates the views.
+            this.lifecycleOwner = this@MainActivity
+            viewModel = this@MainActivity.viewModel
+        }
+        binding.setOnClickListener(this)
+        g.f(this)
+        g.d(this)
+
+        val tipDialog = com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(com.bytedance.sdk.commonsdk.biz.proguard.mh.f.n)
+        com.bytedance.sdk.commonsdk.biz.proguard.tb.a.b(this, getColor(R.color.transparent))
+        com.bytedance.sdk.commonsdk.biz.proguard.tb.a.a(this, false)
+        // Swiping is off, so pages change only through tab selection.
+        binding.vpMain.isUserInputEnabled = false
+        // A limit of 3 on each side covers all three pages, so none is destroyed once created.
+        binding.vpMain.offscreenPageLimit = 3
+        // Fragment order must match the tab order below: 0 home, 1 tools, 2 mine.
+        fragments.add(HomeFragment())
+        fragments.add(ToolFragment())
+        fragments.add(MineFragment())
+        binding.vpMain.adapter = MainPageAdapter(this, fragments)
+        val tabs = ArrayList<com.bytedance.sdk.commonsdk.biz.proguard.bd.a>()
+        tabs.add(TabEntity("首页", 2131231236, 2131231243))
+        tabs.add(TabEntity("职场工具", 2131231250, 2131231251))
+        tabs.add(TabEntity("我的", 2131231252, 2131231253))
+        binding.ctlTab.setTabData(tabs)
+        binding.ctlTab.currentTab = 0
+        binding.ctlTab.setOnTabSelectListener(com.bytedance.sdk.commonsdk.biz.proguard.jh.a(this))
+        // Runs on the main dispatcher because the dialog touches views. It is shown, then
+        // dismissed after 3000 ms.
+        viewModel.launch(Dispatchers.Main) {
+            tipDialog.l(this@MainActivity)
+            delay(3000)//延时关闭对话框
+            tipDialog.dismiss()//隐藏对话框
+        }
+    }
+
+    //声明 fragments 集合（用于管理多个页面片段）。
+    private val fragments: ArrayList<Fragment> = arrayListOf()
+
+    // 以当前页面的 ViewModelStore 创建 ViewModel
+    private val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        com.bytedance.sdk.commonsdk.biz.proguard.oj.a.a(
+            this,
+            null,
+            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+            MainViewModel::class,
+            null
+        ) as MainViewModel
+    }
+
+    /**
+     * 展示插屏广告
+     */
+    fun showInterstitialAd(adOption: String) {
+        // The helper is built on the first call only. The adOption of later calls is not used to
+        // rebuild it.
+        if (!::interstitialAdHelper.isInitialized) {
+            interstitialAdHelper = c(this, adOption)
+        }
+        c.a(interstitialAdHelper, com.bytedance.sdk.commonsdk.biz.proguard.jh.b.n)
+    }
+}

@@ -1,0 +1,95 @@
+package com.pellalor.qycc.ui.activity
+
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.pellalor.qycc.data.constant.AdConstants
+import com.pellalor.qycc.ui.base.BaseActivity
+import com.pellalor.qycc.viewmodel.QueryAllViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class QuiryAllActivity : BaseActivity() {
+
+    /**
+     * A missing extra yields DEFAULT_INDEX (0), which matches no branch below, so the layout keeps
+     * its defaults.
+     */
+    private val mIntent by lazy { intent.getIntExtra("queryindex", DEFAULT_INDEX) }
+
+    private val viewModel by viewModel<QueryAllViewModel>()
+
+    /**
+     * Created on first access; RewardCheckCallback reuses this same instance for its fallback
+     * interstitial.
+     */
+    val interAd by lazy {
+        com.bytedance.sdk.commonsdk.biz.proguard.g3.c(this, AdConstants.AdOption.interAdSearchRewardClose)
+    }
+
+    override fun initRequest() {
+    }
+
+    override fun getThemeColor(): Int {
+        return 0
+    }
+
+    override fun initView() {}
+
+
+    /**
+     * 设置查询类型
+     */
+    override fun initListener() {
+        // Set before the branch so queryType holds the index even when no case matches.
+        viewModel.queryType.value = mIntent
+        // Each of indexes 1 to 4 sets both backgrounds, the prefilled search text and the title
+        // together.
+        when (mIntent) {
+           1->{
+               binding.quiryRoot.setBackgroundResource(2131231588)
+               binding.centerBg.setBackgroundResource(2131231589)
+               binding.etSearch.setText("请输入想要查询的投标")
+               binding.titleBar.text = "查投标"
+           }
+            2->{
+                binding.quiryRoot.setBackgroundResource(2131231586)
+                binding.centerBg.setBackgroundResource(2131231587)
+                binding.etSearch.setText("请输入想要查询的商标")
+                binding.titleBar.text = "查商标"
+            }
+            3->{
+                binding.quiryRoot.setBackgroundResource(2131231584)
+                binding.centerBg.setBackgroundResource(2131231585)
+                binding.etSearch.setText("请输入专利名称、申请号、公开号、申请人")
+                binding.titleBar.text = "查专利"
+            }
+            4->{
+                binding.quiryRoot.setBackgroundResource(2131231582)
+                binding.centerBg.setBackgroundResource(2131231583)
+                binding.etSearch.setText("请输入公司名称或法人")
+                binding.titleBar.text = "查风险"
+            }
+        }
+        // 展示插屏广告
+        com.bytedance.sdk.commonsdk.biz.proguard.g3.c.a(interAd, com.bytedance.sdk.commonsdk.biz.proguard.jh.e.n)
+    }
+
+    override fun createViewModel(): BaseViewModel = viewModel
+
+    override fun initData() {
+        binding.enterNext.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.y1.g(this, 3))
+    }
+
+    override fun initToolbar() {
+        binding.page = this
+    }
+
+    fun onClickBack(view: View) {
+        finish()
+    }
+
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.pellalor.qycc.ui.activity
+
+import com.welsalia.base.arch.BaseViewModel
+import com.pellalor.qycc.ui.base.BaseActivity
+import com.pellalor.qycc.viewmodel.TrademarkViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class TrademarkActivity : BaseActivity() {
+
+    private val viewModel by viewModel<TrademarkViewModel>()
+
+    override fun initRequest() {
+    }
+
+    override fun getThemeColor(): Int {
+        return 0
+    }
+
+    override fun initView() {
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun initToolbar() {
+        // The binding receives this activity as its click listener.
+        mViewBinding.onClickListener = this
+        // The cast throws ClassCastException unless mViewModel holds a TrademarkViewModel.
+        mViewBinding.viewModel = mViewModel as TrademarkViewModel
+    }
+
+    override fun createViewModel(): BaseViewModel = viewModel
+
+}

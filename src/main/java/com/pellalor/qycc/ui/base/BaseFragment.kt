@@ -1,0 +1,94 @@
+package com.pellalor.qycc.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.zh.g
+
+abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
+
+    lateinit var viewModel: VM
+    lateinit var binding: VB
+    final override fun g(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+        // viewModel and binding are assigned only after the superclass builds the view, so neither
+        // may be read before this.
+        val view = super.g(inflater, container)
+        viewModel = m()
+        binding = f() as VB
+        return view
+    }
+
+    override fun h(): Boolean = false
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = this
+
+        // Subclasses hook in through these methods and cannot override onViewCreated.
+        initView()
+        g.f(requireActivity())
+        g.e(activity)
+        initData()
+        initListener()
+        initObserver()
+        initRequest()
+        initRequest()
+        //注册观察者
+        lifecycle.addObserver(loginObserver)
+
+        lifecycle.addObserver(vipObserver)
+    }
+
+    private val loginObserver by lazy {
+        AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    }
+
+    private val vipObserver by lazy {
+        AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    }
+
+    abstract fun initView()
+    abstract fun initData()
+    abstract fun initObserver()
+    abstract fun initListener()
+    abstract fun initRequest()
+
+    var interstitialAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.g3.c? = null
+
+    /**
+     * 展示插屏广告
+     */
+    fun showInterstitialAd(fragment: BaseFragment<*, *>, adOption: String) {
+        val successAction: () -> Unit = {}
+        if (fragment.interstitialAdHelper == null) {
+            val activity = fragment.requireActivity()
+            fragment.interstitialAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.c(activity, adOption)
+        }
+        com.bytedance.sdk.commonsdk.biz.proguard.g3.c.a(fragment.interstitialAdHelper!!) { successAction() }
+    }
+
+
+    var rewardAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.g3.f? = null
+
+
+    fun showRewardAd(
+        successAction: () -> Unit,
+        adOption: String
+    ) {
+        // The helper is built once per fragment, so adOption is read only on the first call.
+        if (this.rewardAdHelper == null) {
+            this.rewardAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.f(requireActivity(), adOption)
+        }
+        com.bytedance.sdk.commonsdk.biz.proguard.g3.f.a(rewardAdHelper!!) { if (it) successAction() }
+    }
+
+}

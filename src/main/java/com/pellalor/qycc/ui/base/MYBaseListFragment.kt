@@ -1,0 +1,20 @@
+package com.pellalor.qycc.ui.base
+
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import com.welsalia.base.arch.list.BaseListFragment
+import com.welsalia.base.arch.list.BaseListViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.zh.g
+
+abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
+    BaseListFragment<VB, VM, T>() {
+
+    /**
+     * Final, so g.e always runs after the superclass call.
+     */
+    final override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        g.e(activity)
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.pellalor.qycc.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.widget.GridSpacingItemDecoration
+import com.welsalia.common.AdManager
+import com.welsalia.common.AhzyApplication
+import com.pellalor.qycc.R
+import com.pellalor.qycc.data.bean.TabItem
+import com.pellalor.qycc.data.constant.AdConstants
+import com.pellalor.qycc.databinding.FragmentCreationBinding
+import com.pellalor.qycc.ui.base.BaseFragment
+import com.pellalor.qycc.util.SyncCountTask
+import com.pellalor.qycc.util.SyncTabTask
+import com.pellalor.qycc.viewmodel.CreateViewModel
+import kotlinx.coroutines.launch
+
+class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(),
+    com.bytedance.sdk.commonsdk.biz.proguard.a2.f<TabItem> {
+    override val viewModel: CreateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
+            this,
+            null,
+            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+            CreateViewModel::class,
+            null
+        ) as CreateViewModel
+    }
+
+    override fun initView() {}
+
+    override fun initListener() {}
+
+    override fun initObserver() {}
+
+    override fun d(itemView: View, view: View, item: TabItem) {
+        // hide the soft keyboard before switching the selected tab
+        val layout1: View = mViewBinding.layout1
+        val imm =
+            layout1.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(layout1.windowToken, 0)
+        // Items whose name equals the tapped one are selected and all others cleared; a null bean
+        // or list leaves the selection unchanged.
+        viewModel.aiBean?.list?.forEach { item2 ->
+            item2.mSelect.set(item2.mName.equals(item.mName))
+        }
+    }
+
+    override fun initData() {}
+
+    override fun initRequest() {}
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Data binding needs a lifecycle owner before its LiveData expressions can update the
+        // views.
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.vm = viewModel
+        initInterstitialAd(AdConstants.AdOption.interAdSearchTool)
+        // The decoration and adapter are set only when there are tabs; an empty or null list
+        // leaves the RecyclerView without them.
+        if (!viewModel.aiBean?.list.isNullOrEmpty()) {
+            // Fewer than 3 tabs gives 2 columns, otherwise 3; for example, 2 tabs give 2 and 5
+            // tabs give 3.
+            mViewBinding.recyclerView.addItemDecoration(
+                GridSpacingItemDecoration(
+                    if ((viewModel.aiBean?.list?.size
+                            ?: 0) < 3
+                    ) 2 else 3, com.bytedance.sdk.commonsdk.biz.proguard.zh.b.a(requireContext(), 10),
+                )
+            )
+            mViewBinding.recyclerView.adapter =
+                object : CommonAdapter<TabItem>(
+                    23, 0, 476, ListHelper.getSimpleItemCallback<TabItem>(),
+                    this,
+                    null
+                ) {
+                    override fun getLayoutId(): Int = R.layout.layout_recycler_item_tab
+                }.apply {
+                    submitList(viewModel.aiBean?.list)
+                }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val scope = com.bytedance.sdk.commonsdk.biz.proguard.mh.g
+        // This is re-read on every resume, so a changed ad setting takes effect when the page
+        // returns.
+        scope.t.set(AdManager.isAdEnabled(scope.q.value as AhzyApplication))
+        // Each sync task runs only when sync is enabled; otherwise its counter is set to 0.
+        if (AdManager.isSyncEnabled(scope.q.value as AhzyApplication)) {
+            scope.launch(block = SyncTabTask(null))
+        } else {
+            scope.r.set(0)
+        }
+        if (AdManager.isSyncEnabled(scope.q.value as AhzyApplication)) {
+            scope.launch(block = SyncCountTask(null))
+        } else {
+            scope.s.set(0)
+        }
+        // Only the last entry of the list is shown.
+        viewModel.resultLiveData.value =
+            viewModel.cache.value.b(viewModel.aiBean?.text)
+                ?.lastOrNull()?.mCreateText.toString()
+    }
+}

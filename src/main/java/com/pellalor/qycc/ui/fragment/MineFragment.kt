@@ -1,0 +1,48 @@
+package com.pellalor.qycc.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.module.mine.AhzyMineFragment
+import com.pellalor.qycc.databinding.FragmentMineBinding
+import com.pellalor.qycc.viewmodel.MineViewModel
+
+class MineFragment : AhzyMineFragment() {
+
+    // Resolved from this fragment's own ViewModelStore on first access.
+    private val mineViewModel: MineViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
+            this,
+            null,
+            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+            MineViewModel::class,
+            null
+        ) as MineViewModel
+    }
+    private val binding by lazy { getViewBinding() as FragmentMineBinding }
+    /**
+     * Same instance as mineViewModel, so the layout and getViewModel always share one state.
+     */
+    private val bindingViewModel by lazy { mineViewModel }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Uses the view's lifecycle rather than the fragment's, so layout observers stop when the
+        // view is destroyed and cannot outlive it.
+        binding.lifecycleOwner = this@MineFragment.getViewLifecycleOwner()
+        binding.onClickListener = this
+        binding.viewModel = bindingViewModel
+
+    }
+
+    override fun getVersionView(): TextView {
+        return binding.tvVersion
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return mineViewModel
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package com.pellalor.qycc.ui.fragment
+
+import android.os.Bundle
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.IntentBuilder
+import com.efs.sdk.base.core.util.Log
+import com.pellalor.qycc.data.bean.AiIBean
+import com.pellalor.qycc.data.constant.AdConstants
+import com.pellalor.qycc.databinding.FragmentShowResultBinding
+import com.pellalor.qycc.ui.base.BaseFragment
+import com.pellalor.qycc.viewmodel.ShowReSultViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ShowReSultFragment: BaseFragment() {
+
+    private val viewModel3 by viewModel<ShowReSultViewModel>()
+
+    object Launcher {
+        fun start(any: Any, bean: AiIBean,id: Int) {
+            IntentBuilder(any)
+                .putExtra("Bean",bean)
+                .putExtra("id",id)
+                .launch<ShowReSultFragment>()
+        }
+    }
+
+    companion object{
+        const val DEFAULT_INDEX = -0
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel3
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initObserver() {
+
+    }
+
+    override fun initRequest() {
+
+    }
+
+    override fun initView() {
+
+    }
+
+    /**
+     * Binding variables are set before any check, so the layout has its page and view model even
+     * when sending is skipped.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (binding as FragmentShowResultBinding).lifecycleOwner = this
+        (binding as FragmentShowResultBinding).page = this
+        (binding as FragmentShowResultBinding).vm = viewModel3
+
+        // The interstitial is requested before the checks, so it shows even when a check below
+        // returns early.
+        showInterstitialAd(AdConstants.AdOption.interAdinterAIResult)
+
+
+        if (com.bytedance.sdk.commonsdk.biz.proguard.mh.a.a_4.not()) { com.bytedance.sdk.commonsdk.biz.proguard.f2.e.b(this, "机器人初始化失败"); return }
+        if (viewModel3.bean?.title.isNullOrEmpty())    { com.bytedance.sdk.commonsdk.biz.proguard.f2.e.b(this, "暂没有输入内容"); return }
+        val scoll = ShowResultScrollAction(this)
+        // an unset input is turned into the text "null" here, so only an empty text is refused
+        if (viewModel3.bean?.input?.get().toString().isEmpty()) {
+            com.bytedance.sdk.commonsdk.biz.proguard.f2.e.c(viewModel3.app, "请输入消息")
+            return
+        }
+        // The sent text is the input followed by the order; for input "hi" and order "x" it is
+        // "hix".
+        val msg = viewModel3.bean?.input?.get() + viewModel3.bean?.order
+        viewModel3.sendMessage(msg)
+        Log.e("ShowReSultViewModel", "sendMsg: " + viewModel3.bean?.input?.get())
+        // Scrolling runs only after the message has been handed to the view model.
+        scoll.invoke()
+    }
+
+}

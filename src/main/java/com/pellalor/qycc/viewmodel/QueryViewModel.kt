@@ -1,0 +1,59 @@
+package com.pellalor.qycc.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import com.welsalia.common.module.base.AhzyViewModel
+import com.pellalor.qycc.app.MyApplication
+import com.pellalor.qycc.data.bean.AiIBean
+import com.pellalor.qycc.database.RoomManager
+import com.pellalor.qycc.database.table.SearchHistory
+import kotlinx.coroutines.launch
+
+class QueryViewModel(app: Application) : AhzyViewModel(app) {
+    private val _bean = MutableLiveData<AiIBean?>()
+    var bean: AiIBean? = null
+    val keyword = MutableLiveData<String?>()
+    val query = MutableLiveData<String?>()
+    val queryType = MutableLiveData(0)
+
+    val searchHistory: LiveData<List<SearchHistory>> =
+        Transformations.switchMap(queryType, com.bytedance.sdk.commonsdk.biz.proguard.oh.b(this))
+
+    /**
+     * Builds the Room database only when RoomManager.instance is still unset, so every DAO user
+     * shares one database; a failed read counts as "not created".
+     */
+    private val dao by lazy {
+        // lateinit 的 instance 未初始化时读取会抛出异常
+        val created = try {
+            RoomManager.instance
+            true
+        } catch (e: UninitializedPropertyAccessException) {
+            false
+        }
+        if (!created) {
+            RoomManager.instance = Room.databaseBuilder(MyApplication.getInstance(), RoomManager::class.java, "accountants_db").build()
+        }
+        RoomManager.instance.searchHistoryDao()
+    }
+
+
+    fun reloadHistory() {
+        val refresh = true
+        viewModelScope.launch {
+            if (refresh) {
+                // Assigning the same value still makes queryType emit, so switchMap re-runs and
+                // searchHistory reloads.
+                queryType.value = queryType.value
+            }
+        }
+    }
+
+    private val pendingList: com.bytedance.sdk.commonsdk.biz.proguard.dh.a<Any> by lazy { com.bytedance.sdk.commonsdk.biz.proguard.dh.a() }
+    val result: MutableLiveData<String?> = MutableLiveData()
+    val answer: MutableLiveData<String?> = MutableLiveData()
+}

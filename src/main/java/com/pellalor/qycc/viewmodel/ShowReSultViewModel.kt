@@ -1,0 +1,58 @@
+package com.pellalor.qycc.viewmodel
+
+import android.app.Application
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import com.welsalia.aiapi.ApiAiViewModel
+import com.pellalor.qycc.data.bean.AiIBean
+import com.pellalor.qycc.data.bean.Botid
+import kotlinx.coroutines.flow.Flow
+
+class ShowReSultViewModel(app: Application) : ApiAiViewModel(app) {
+    val app: Application = app
+    var bean: AiIBean? = null
+
+    val queryTypeData = MutableLiveData(1)
+    /**
+     * Each queryType value is mapped to its Botid entry and then to that entry's botId string,
+     * exposed as the message flow.
+     */
+    val botIdFlow = queryTypeData.map(BotIdFinder()).map(BotIdExtractor()).asFlow()
+
+    init {
+        animator.setDuration(1000L)
+        // -1 makes the animation repeat without end until cancelled.
+        animator.setRepeatCount(-1)
+        animator.addUpdateListener(com.bytedance.sdk.commonsdk.biz.proguard.o1.a(this))
+        animator.start()
+    }
+
+    private class BotIdFinder() : kotlin.jvm.functions.Function1<Int?, Botid> {
+        override fun invoke(p1: Int?): Botid {
+            // 找不到匹配项时抛出 NoSuchElementException
+            return Botid.listOfFemale.find { it.id == p1 } ?: Botid.listOfFemale.first { it.id == p1 }
+        }
+    }
+
+    /**
+     * 从 Botid 中取出 botId
+     */
+    private class BotIdExtractor: kotlin.jvm.functions.Function1<Botid, String> {
+        override fun invoke(p1: Botid): String {
+            return p1.botId
+        }
+    }
+
+
+    override fun initArguments(bundle: Bundle?) {
+        bean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle?.getParcelable<AiIBean>("Bean") else bundle?.getParcelable<AiIBean>("Bean")
+        // Without "queryType" the value falls back to 1; a null bundle throws NullPointerException
+        // here.
+        queryTypeData.value = bundle?.getInt("queryType", 1)!!
+    }
+
+    override fun messageFlow(): Flow<String> = botIdFlow
+}

@@ -1,0 +1,39 @@
+package com.pellalor.qycc.viewmodel
+
+import android.app.Application
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.common.module.base.AhzyViewModel
+import com.bytedance.sdk.pai.model.PAIChatConfig
+import com.bytedance.sdk.pai.model.PAIUnlockModel
+import com.pellalor.qycc.data.bean.AiIBean
+import com.pellalor.qycc.net.MainApi
+
+class ShowViewModel(app: Application, val mainApi: MainApi) : AhzyViewModel(app) {
+    var bean: AiIBean? = null
+    val content = MutableLiveData("")
+    val title = MutableLiveData("")
+    val loadingText = MutableLiveData("正在生成中...")
+    val streaming = MutableLiveData(false)
+
+    val loading = MutableLiveData(false)
+
+    private val chatConfig: PAIChatConfig by lazy { PAIChatConfig.Builder()
+        .stream(true) // 流式响应
+        .build() }
+
+    private val pendingList: com.bytedance.sdk.commonsdk.biz.proguard.dh.a<Any> by lazy { com.bytedance.sdk.commonsdk.biz.proguard.dh.a() }
+
+    /**
+     * Built once per ViewModel, on first use.
+     */
+    private val unlockModel: PAIUnlockModel by lazy {
+        PAIUnlockModel.Builder("free").mediaConsumeId("").build()
+    }
+
+    override fun initArguments(bundle: Bundle?) {
+        // bean stays null when the bundle is null or holds no "Bean" entry.
+        bean = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle?.getParcelable<AiIBean>("Bean") else bundle?.getParcelable<AiIBean>("Bean"))
+    }
+}

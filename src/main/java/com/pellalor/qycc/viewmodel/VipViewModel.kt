@@ -1,0 +1,15 @@
+package com.pellalor.qycc.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.module.mine.vip.AhzyVipViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.auth.a
+
+class VipViewModel(app: Application) : AhzyVipViewModel(app) {
+    /**
+     * The initial value comes from a.c(app), evaluated once when this ViewModel is created.
+     */
+    val userLiveData = MutableLiveData<User>(a.c(app))
+
+}

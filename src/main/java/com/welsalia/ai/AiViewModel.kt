@@ -1,0 +1,28 @@
+package com.welsalia.ai
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import com.welsalia.aiapi.data.bean.BotInfo
+import com.welsalia.base.arch.BaseViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.entity.MessageEntity
+import kotlin.text.StringsKt
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+abstract class AiViewModel(app: Application) : BaseViewModel(app) {
+    val historyList = ObservableArrayList<MessageEntity>()
+
+    abstract fun botInfoFlow(): Flow<BotInfo.Resp>//角色背景
+
+    /**
+     * 角色简介
+     */
+    val bgHistory = lazy {
+        // Built once on first access; the prompt text passes through StringsKt.C and StringsKt.G,
+        // then gets the background-story label prepended.
+        botInfoFlow().map { resp ->
+            val prompt = StringsKt.G(StringsKt.C(resp.prompt_info.prompt, "# 角色\n"), "\n")
+            "背景故事：\n$prompt"
+        }
+    }
+}

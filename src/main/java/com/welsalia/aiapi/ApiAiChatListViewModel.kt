@@ -1,0 +1,15 @@
+package com.welsalia.aiapi
+
+import android.app.Application
+import com.welsalia.ai.AiChatListViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.q1.ChatMessageDao
+
+abstract class ApiAiChatListViewModel(app: Application) : AiChatListViewModel(app) {
+
+    val botApiLazy = com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b(ChatMessageDao::class.java)
+    /**
+     * Calling value here resolves botApiLazy while the view model is being constructed, not on
+     * first use.
+     */
+    val chatListFlow = botApiLazy.value.observeLatestMessages()
+}

@@ -1,0 +1,60 @@
+package com.welsalia.aiapi
+
+import android.animation.ValueAnimator
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.ai.AiViewModel
+import com.welsalia.aiapi.data.bean.BotInfo
+import com.bytedance.sdk.commonsdk.biz.proguard.api.BotApi
+import com.bytedance.sdk.commonsdk.biz.proguard.util.CacheStore
+import com.bytedance.sdk.commonsdk.biz.proguard.q1.ChatMessageDao
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringFormatter
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+abstract class ApiAiViewModel(app: Application) : AiViewModel(app) {
+    abstract fun messageFlow(): Flow<String>
+
+    val statusText = MutableLiveData<String>("正在生成中...")
+
+    /**
+     * Resolved from Koin while the view model is being constructed; throws if Koin has not been
+     * started by then.
+     */
+    val botApi = (com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
+        ?: error("KoinApplication has not been started")).a.c().c(null, BotApi::class, null) as BotApi
+    val botChatApiLazy = com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b(ChatMessageDao::class.java)
+
+    var loadingAnimator = ValueAnimator.ofInt(0, 5)
+
+    //角色简介
+    val botInfo = lazy {
+        // The lazy keeps one mapped flow per view model, and every collection repeats the cache
+        // lookup for each emitted bot id.
+        messageFlow().map { botId ->
+            val moshi = (com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
+                ?: error("KoinApplication has not been started")).a.c().c(null, Moshi::class, null) as Moshi
+            val cacheKey = StringFormatter.format("botinfo-", botId)
+            val cacheMoshi = (com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
+                ?: error("KoinApplication has not been started")).a.c().c(null, Moshi::class, null) as Moshi
+            val cache = CacheStore.read(getApplication(), cacheKey)
+            // A cached entry is used when it exists. If it is missing or its JSON parses to null,
+            // the bot info is fetched and the response is written back under the same key.
+            cache?.let {
+                cacheMoshi.adapter(BotInfo.Resp::class.java).fromJson(it)
+            } ?: BotInfo.Req(botId).run {
+                botApi.getBotInfo(this).data.apply {
+                    val json = moshi.adapter(BotInfo.Resp::class.java).toJson(this)
+                    CacheStore.write(getApplication(), cacheKey, json)
+                }
+            }
+        }
+    }
+
+    override fun botInfoFlow(): Flow<BotInfo.Resp> {
+        return botInfo.value
+    }
+
+    val draftText = MutableLiveData<String>("")
+}

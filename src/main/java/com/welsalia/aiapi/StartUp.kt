@@ -1,0 +1,43 @@
+package com.welsalia.aiapi
+
+import android.content.Context
+import androidx.startup.Initializer
+import com.welsalia.common.IAhzyParamsProvider
+import com.bytedance.sdk.commonsdk.biz.proguard.pai.DependencyTwo
+import com.bytedance.sdk.commonsdk.biz.proguard.pai.PaiStartCallback
+import com.bytedance.sdk.pai.PAISdk
+import com.bytedance.sdk.pai.PAISdkConfig
+
+class StartUp : Initializer<Unit> {
+
+    override fun create(context: Context) {
+
+        val paiSdkConfig = PAISdkConfig.Builder().apply {
+            val application = context.applicationContext
+            // Throws ClassCastException unless the Application implements IAhzyParamsProvider.
+            val ahzyApp = application as IAhzyParamsProvider
+            ahzyApp.isDebug()
+            debug(false)
+        }.build()
+
+        // Koin must already be started when this initializer runs, or this throws.
+        val dep = (com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
+            ?: error("KoinApplication has not been started")).a.c()
+            .c(null, DependencyTwo::class, null) as DependencyTwo
+
+        val appId = dep.appId
+
+        PAISdk.init(context, appId, paiSdkConfig)
+        //开始
+        PAISdk.start(PaiStartCallback())
+
+    }
+
+    /**
+     * No initializer dependencies are declared, so App Startup runs this after no other
+     * initializer.
+     */
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
+        return ArrayList()
+    }
+}
