@@ -11,7 +11,7 @@ for aar in "$target"/aar-files/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir" 'res/*' AndroidManifest.xml 'classes.jar' 'libs/*' 2>/dev/null || true
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'; fi
+        if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'; fi
     done
     # Debian's aapt does not read <id name="x"/>, a format given again to an android: attribute,
     # nor an @id that a layout defines further down.

@@ -1,11 +1,11 @@
 package com.pellalor.qycc.data.entity
 
-import com.bytedance.sdk.commonsdk.biz.proguard.tabs.a
+import com.bytedance.sdk.commonsdk.biz.proguard.tabs.TabItem2
 
 /**
  * tabBean
  */
-class TabEntity : a {
+class TabEntity : TabItem2 {
     private val title: String
     private val selectedIcon: Int
     private val unSelectedIcon: Int

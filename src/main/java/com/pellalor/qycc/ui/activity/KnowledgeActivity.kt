@@ -7,12 +7,13 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.IntentBuilder
 import com.pellalor.qycc.R
 import com.pellalor.qycc.data.constant.AdConstants
+import com.pellalor.qycc.databinding.ActivityKnowledgeBinding
 import com.pellalor.qycc.ui.base.BaseActivity
 import com.pellalor.qycc.viewmodel.KnowledgeViewModel
 
-class KnowledgeActivity : BaseActivity() {
+class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewModel>() {
     // 以当前页面的 ViewModelStore 创建 ViewModel
-    private val viewModel: KnowledgeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val knowledgeViewModel: KnowledgeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         com.bytedance.sdk.commonsdk.biz.proguard.oj.a.a(
             this,
             null,
@@ -100,7 +101,7 @@ class KnowledgeActivity : BaseActivity() {
      * the same instance.
      */
     override fun createViewModel(): BaseViewModel {
-        return viewModel
+        return knowledgeViewModel
     }
 
 }

@@ -5,13 +5,13 @@ import android.widget.TextView
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.zh.g
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.pellalor.qycc.databinding.ActivityLoginBinding
 
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
-        g.e(this)
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
         mViewBinding.setOnClickListener(this)
         mViewBinding.viewModel = viewModel
     }

@@ -4,9 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.g3.c
-import com.bytedance.sdk.commonsdk.biz.proguard.zh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.bytedance.sdk.pai.paisdk_core.R
+import com.pellalor.qycc.databinding.ActivityMainBinding
 import com.pellalor.qycc.data.entity.TabEntity
 import com.pellalor.qycc.ui.adapter.MainPageAdapter
 import com.pellalor.qycc.ui.fragment.HomeFragment
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MainActivity : AhzyMainActivity() {
+class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
 
     private val viewModelHolder by lazy {
         viewModel
@@ -27,7 +28,7 @@ class MainActivity : AhzyMainActivity() {
         binding
     }
 
-    lateinit var interstitialAdHelper: c
+    lateinit var interstitialAdHelper: AdDialog
     override fun createViewModel(): BaseViewModel {
         return viewModel
     }
@@ -39,12 +40,12 @@ class MainActivity : AhzyMainActivity() {
             viewModel = this@MainActivity.viewModel
         }
         binding.setOnClickListener(this)
-        g.f(this)
-        g.d(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
 
-        val tipDialog = com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(com.bytedance.sdk.commonsdk.biz.proguard.mh.f.n)
-        com.bytedance.sdk.commonsdk.biz.proguard.tb.a.b(this, getColor(R.color.transparent))
-        com.bytedance.sdk.commonsdk.biz.proguard.tb.a.a(this, false)
+        val tipDialog = com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory.bindDialog(com.bytedance.sdk.commonsdk.biz.proguard.mh.f.n)
+        window.statusBarColor = getColor(R.color.transparent)
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
         // Swiping is off, so pages change only through tab selection.
         binding.vpMain.isUserInputEnabled = false
         // A limit of 3 on each side covers all three pages, so none is destroyed once created.
@@ -54,7 +55,7 @@ class MainActivity : AhzyMainActivity() {
         fragments.add(ToolFragment())
         fragments.add(MineFragment())
         binding.vpMain.adapter = MainPageAdapter(this, fragments)
-        val tabs = ArrayList<com.bytedance.sdk.commonsdk.biz.proguard.bd.a>()
+        val tabs = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
         tabs.add(TabEntity("首页", 2131231236, 2131231243))
         tabs.add(TabEntity("职场工具", 2131231250, 2131231251))
         tabs.add(TabEntity("我的", 2131231252, 2131231253))
@@ -64,7 +65,7 @@ class MainActivity : AhzyMainActivity() {
         // Runs on the main dispatcher because the dialog touches views. It is shown, then
         // dismissed after 3000 ms.
         viewModel.launch(Dispatchers.Main) {
-            tipDialog.l(this@MainActivity)
+            tipDialog.show(this@MainActivity)
             delay(3000)//延时关闭对话框
             tipDialog.dismiss()//隐藏对话框
         }
@@ -91,8 +92,8 @@ class MainActivity : AhzyMainActivity() {
         // The helper is built on the first call only. The adOption of later calls is not used to
         // rebuild it.
         if (!::interstitialAdHelper.isInitialized) {
-            interstitialAdHelper = c(this, adOption)
+            interstitialAdHelper = AdDialog(this, adOption)
         }
-        c.a(interstitialAdHelper, com.bytedance.sdk.commonsdk.biz.proguard.jh.b.n)
+        interstitialAdHelper.show(com.bytedance.sdk.commonsdk.biz.proguard.search.EmptyAction)
     }
 }

@@ -67,7 +67,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
      */
     val bean by lazy { intent.getParcelableExtra<AiIBean>("bean") }
     val rewardCloseAd by lazy {
-        com.bytedance.sdk.commonsdk.biz.proguard.g3.c(
+        com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog(
             this,
             AdConstants.AdOption.interAdSearchRewardClose
         )
@@ -88,7 +88,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
 
     override fun initRequest() {
         requireViewModel().searchHistory.observe(this) {
-            com.bytedance.sdk.commonsdk.biz.proguard.mh.e.a(historyAdapter, it)
+            com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils.setItems(historyAdapter, it)
         }
         requireViewModel().result.observe(this) {
             WebPageFragment.a.b(
@@ -177,7 +177,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
         binding.etSearch.setOnEditorActionListener(
             com.bytedance.sdk.commonsdk.biz.proguard.jh.c(this))
         //点击问题历史
-        com.bytedance.sdk.commonsdk.biz.proguard.mh.e.b(historyAdapter) { position ->
+        com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils.setOnItemClick(historyAdapter) { position ->
             val history = historyAdapter.o[position].history
             // Writes to the view model's bean, which initListener set from the intent; does
             // nothing when it is null.
@@ -185,10 +185,10 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
             val interAdSearchRewardadDialog = AdConstants.AdOption.interAdSearchRewardadDialog
             // An empty ad id is never passed to the check and routes to the login or reward ad
             // path.
-            val showDialog = !com.welsalia.common.util.a.b() &&
+            val showDialog = !com.welsalia.common.util.ConnectionUtils.isAdDisabled() &&
                 !j.L(MyApplication.getInstance()) &&
                 interAdSearchRewardadDialog.isNotEmpty() &&
-                com.welsalia.common.util.a.a(interAdSearchRewardadDialog)
+                com.welsalia.common.util.ConnectionUtils.isAdEnabled(interAdSearchRewardadDialog)
             if (showDialog) {
                 if (j.L(MyApplication.getInstance())) {
                     //如果不显示激励，直接显示结果页
@@ -198,7 +198,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
                         queryType
                     )
                 } else {
-                    com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(QueryDialogInitializer(this)).l(this)
+                    com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory.bindDialog(QueryDialogInitializer(this)).l(this)
                 }
             } else {
                 //未登录，跳转登陆页面

@@ -3,11 +3,12 @@ package com.pellalor.qycc.ui.activity
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.pellalor.qycc.data.constant.AdConstants
+import com.pellalor.qycc.databinding.ActivityQueryAllBinding
 import com.pellalor.qycc.ui.base.BaseActivity
 import com.pellalor.qycc.viewmodel.QueryAllViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class QuiryAllActivity : BaseActivity() {
+class QuiryAllActivity : BaseActivity<ActivityQueryAllBinding, QueryAllViewModel>() {
 
     /**
      * A missing extra yields DEFAULT_INDEX (0), which matches no branch below, so the layout keeps
@@ -15,14 +16,14 @@ class QuiryAllActivity : BaseActivity() {
      */
     private val mIntent by lazy { intent.getIntExtra("queryindex", DEFAULT_INDEX) }
 
-    private val viewModel by viewModel<QueryAllViewModel>()
+    private val queryAllViewModel by viewModel<QueryAllViewModel>()
 
     /**
      * Created on first access; RewardCheckCallback reuses this same instance for its fallback
      * interstitial.
      */
     val interAd by lazy {
-        com.bytedance.sdk.commonsdk.biz.proguard.g3.c(this, AdConstants.AdOption.interAdSearchRewardClose)
+        com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog(this, AdConstants.AdOption.interAdSearchRewardClose)
     }
 
     override fun initRequest() {
@@ -70,10 +71,10 @@ class QuiryAllActivity : BaseActivity() {
             }
         }
         // 展示插屏广告
-        com.bytedance.sdk.commonsdk.biz.proguard.g3.c.a(interAd, com.bytedance.sdk.commonsdk.biz.proguard.jh.e.n)
+        interAd.show(com.bytedance.sdk.commonsdk.biz.proguard.search.EmptyAction2)
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = queryAllViewModel
 
     override fun initData() {
         binding.enterNext.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.y1.g(this, 3))

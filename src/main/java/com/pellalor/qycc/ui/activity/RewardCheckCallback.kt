@@ -16,7 +16,7 @@ class RewardCheckCallback(private val activity: QuiryAllActivity) : (Boolean) ->
             }, adId)
         } else {
             // 展示插屏广告
-            com.bytedance.sdk.commonsdk.biz.proguard.g3.c.a(activity.interAd, com.bytedance.sdk.commonsdk.biz.proguard.jh.e.n)
+            activity.interAd.show(com.bytedance.sdk.commonsdk.biz.proguard.search.EmptyAction2)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
-import com.bytedance.sdk.commonsdk.biz.proguard.zh.g
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.pellalor.qycc.R
 import com.pellalor.qycc.data.constant.AdConstants
 
@@ -30,8 +30,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g.f(this)
-        g.d(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
 
     }
 

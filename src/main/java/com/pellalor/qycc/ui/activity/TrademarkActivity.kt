@@ -1,13 +1,14 @@
 package com.pellalor.qycc.ui.activity
 
 import com.welsalia.base.arch.BaseViewModel
+import com.pellalor.qycc.databinding.ActivityTrademarkBinding
 import com.pellalor.qycc.ui.base.BaseActivity
 import com.pellalor.qycc.viewmodel.TrademarkViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TrademarkActivity : BaseActivity() {
+class TrademarkActivity : BaseActivity<ActivityTrademarkBinding, TrademarkViewModel>() {
 
-    private val viewModel by viewModel<TrademarkViewModel>()
+    private val trademarkViewModel by viewModel<TrademarkViewModel>()
 
     override fun initRequest() {
     }
@@ -32,6 +33,6 @@ class TrademarkActivity : BaseActivity() {
         mViewBinding.viewModel = mViewModel as TrademarkViewModel
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = trademarkViewModel
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.tb.a
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
 
@@ -15,8 +15,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a.b(this, getThemeColor())
-        a.a(this, true)
+        window.statusBarColor = getThemeColor()
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
     open fun getThemeColor() = getColor(com.kwad.sdk.R.color.white)
@@ -26,6 +26,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
 
     val binding: VB by lazy { l() as VB }
 
+    @get:JvmName("lazyViewModel")
     val viewModel: VM by lazy { q() }
 
     /**
@@ -57,7 +58,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
     abstract fun initListener()
     abstract fun initData()
 
-    var interstitialAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.g3.c? = null
+    var interstitialAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog? = null
 
     /**
      * 展示插屏广告
@@ -66,24 +67,26 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
         val successAction: () -> Unit = {}
         // The helper is built once and reused, so adOption is read only on the first call.
         if (activity.interstitialAdHelper == null) {
-            activity.interstitialAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.c(activity, adOption)
+            activity.interstitialAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog(activity, adOption)
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.g3.c.a(activity.interstitialAdHelper!!) { successAction() }
+        activity.interstitialAdHelper!!.show { successAction() }
     }
 
+
+    fun showInterstitialAd(adOption: String) = showInterstitialAd(this, adOption)
 
     var rewardAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.g3.f? = null
 
 
     fun showRewardAd(
-        successAction: () -> Unit,
-        adOption: String
+        onClose: () -> Unit,
+        key: String
     ) {
         if (this.rewardAdHelper == null) {
-            this.rewardAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.f(this, adOption)
+            this.rewardAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.f(this, key)
         }
-        // successAction runs only when the callback reports true.
-        com.bytedance.sdk.commonsdk.biz.proguard.g3.f.a(rewardAdHelper!!) { if (it) successAction() }
+        // onClose runs only when the callback reports true.
+        com.bytedance.sdk.commonsdk.biz.proguard.g3.f.a(rewardAdHelper!!) { if (it) onClose() }
     }
 
 }

@@ -9,10 +9,11 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.zh.g
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
 
+    @get:JvmName("lateViewModel")
     lateinit var viewModel: VM
     lateinit var binding: VB
     final override fun g(
@@ -35,8 +36,8 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
 
         // Subclasses hook in through these methods and cannot override onViewCreated.
         initView()
-        g.f(requireActivity())
-        g.e(activity)
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         initData()
         initListener()
         initObserver()
@@ -62,7 +63,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
     abstract fun initListener()
     abstract fun initRequest()
 
-    var interstitialAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.g3.c? = null
+    var interstitialAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog? = null
 
     /**
      * 展示插屏广告
@@ -71,24 +72,26 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
         val successAction: () -> Unit = {}
         if (fragment.interstitialAdHelper == null) {
             val activity = fragment.requireActivity()
-            fragment.interstitialAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.c(activity, adOption)
+            fragment.interstitialAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog(activity, adOption)
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.g3.c.a(fragment.interstitialAdHelper!!) { successAction() }
+        fragment.interstitialAdHelper!!.show { successAction() }
     }
 
+
+    fun showInterstitialAd(adOption: String) = showInterstitialAd(this, adOption)
 
     var rewardAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.g3.f? = null
 
 
     fun showRewardAd(
-        successAction: () -> Unit,
-        adOption: String
+        onClose: () -> Unit,
+        key: String
     ) {
-        // The helper is built once per fragment, so adOption is read only on the first call.
+        // The helper is built once per fragment, so key is read only on the first call.
         if (this.rewardAdHelper == null) {
-            this.rewardAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.f(requireActivity(), adOption)
+            this.rewardAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.f(requireActivity(), key)
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.g3.f.a(rewardAdHelper!!) { if (it) successAction() }
+        com.bytedance.sdk.commonsdk.biz.proguard.g3.f.a(rewardAdHelper!!) { if (it) onClose() }
     }
 
 }

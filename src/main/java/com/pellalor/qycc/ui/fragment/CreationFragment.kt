@@ -20,8 +20,8 @@ import com.pellalor.qycc.viewmodel.CreateViewModel
 import kotlinx.coroutines.launch
 
 class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(),
-    com.bytedance.sdk.commonsdk.biz.proguard.a2.f<TabItem> {
-    override val viewModel: CreateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickCallback<TabItem> {
+    private val createViewModel: CreateViewModel by lazy(LazyThreadSafetyMode.NONE) {
         com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
             this,
             null,
@@ -31,13 +31,15 @@ class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(
         ) as CreateViewModel
     }
 
+    override fun getViewModel(): CreateViewModel = createViewModel
+
     override fun initView() {}
 
     override fun initListener() {}
 
     override fun initObserver() {}
 
-    override fun d(itemView: View, view: View, item: TabItem) {
+    override fun onItemClick(itemView: View, view: View, item: TabItem) {
         // hide the soft keyboard before switching the selected tab
         val layout1: View = mViewBinding.layout1
         val imm =
@@ -61,7 +63,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.vm = viewModel
-        initInterstitialAd(AdConstants.AdOption.interAdSearchTool)
+        showInterstitialAd(AdConstants.AdOption.interAdSearchTool)
         // The decoration and adapter are set only when there are tabs; an empty or null list
         // leaves the RecyclerView without them.
         if (!viewModel.aiBean?.list.isNullOrEmpty()) {
@@ -71,7 +73,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(
                 GridSpacingItemDecoration(
                     if ((viewModel.aiBean?.list?.size
                             ?: 0) < 3
-                    ) 2 else 3, com.bytedance.sdk.commonsdk.biz.proguard.zh.b.a(requireContext(), 10),
+                    ) 2 else 3, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(requireContext(), 10),
                 )
             )
             mViewBinding.recyclerView.adapter =

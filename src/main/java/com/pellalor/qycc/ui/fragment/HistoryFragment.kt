@@ -7,7 +7,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.history.HistoryItemClickListener
-import com.bytedance.sdk.commonsdk.biz.proguard.statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.pellalor.qycc.R
 import com.pellalor.qycc.database.table.SearchHistory
 import com.pellalor.qycc.databinding.FragmentHistoryBinding
@@ -67,14 +67,14 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>()
         return viewModelLazy.value
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.afterViewCreated(view, savedInstanceState)
         binding.page = this
         binding.viewModel = viewModel
         // Setting the lifecycle owner lets LiveData used in the layout update the views. Without
         // it, values bound through viewModel are not refreshed.
         binding.lifecycleOwner = this
-        StatusBarHelper.setup(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
         observeHistoryList()
     }
 

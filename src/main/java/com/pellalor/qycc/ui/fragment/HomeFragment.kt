@@ -64,8 +64,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun initView() {
-        viewBinding.viewModel = baseViewModel
-        viewBinding.onClickListener = this
+        mViewBinding.viewModel = baseViewModel
+        mViewBinding.onClickListener = this
     }
 
     override fun initObserver() {

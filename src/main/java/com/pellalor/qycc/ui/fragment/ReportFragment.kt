@@ -46,7 +46,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding, MineViewModel>() {
         // Exposes this fragment to the layout as page, so layout expressions can call its methods.
         getViewBinding().page = this
         // requireActivity throws if the fragment is not attached to an activity.
-        com.bytedance.sdk.commonsdk.biz.proguard.zh.g.f(requireActivity())
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.translucent(requireActivity())
     }
 
     override fun getViewModel(): MineViewModel = mineViewModel

@@ -73,12 +73,12 @@ class ShowFragment : BaseFragment<FragmentShowBinding, ShowViewModel>() {
         showInterstitialAd(AdConstants.AdOption.interAdinterAIResult)
         // When this flag is false, an error message is shown and no request is made.
         if (!com.bytedance.sdk.commonsdk.biz.proguard.mh.a.a_4) {
-            com.bytedance.sdk.commonsdk.biz.proguard.f2.e.b(this, "机器人初始化失败")
+            com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "机器人初始化失败")
             return
         }
         // A null bean or an empty title both count as no input.
         if (getViewModel().bean?.title.isNullOrEmpty()) {
-            com.bytedance.sdk.commonsdk.biz.proguard.f2.e.b(this, "暂没有输入内容")
+            com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "暂没有输入内容")
         } else {
             val model = getViewModel()
             val scroll = ScrollCallback(this)
@@ -101,7 +101,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding, ShowViewModel>() {
                     com.bytedance.sdk.commonsdk.biz.proguard.oh.c(model, builder, scroll)
                 )
             } else {
-                com.bytedance.sdk.commonsdk.biz.proguard.f2.e.a(model.app, "生成错误")
+                com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.showToast(model.app, "生成错误")
             }
         }
     }

@@ -11,7 +11,7 @@ import com.pellalor.qycc.ui.base.BaseFragment
 import com.pellalor.qycc.viewmodel.ShowReSultViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ShowReSultFragment: BaseFragment() {
+class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultViewModel>() {
 
     private val viewModel3 by viewModel<ShowReSultViewModel>()
 
@@ -67,12 +67,12 @@ class ShowReSultFragment: BaseFragment() {
         showInterstitialAd(AdConstants.AdOption.interAdinterAIResult)
 
 
-        if (com.bytedance.sdk.commonsdk.biz.proguard.mh.a.a_4.not()) { com.bytedance.sdk.commonsdk.biz.proguard.f2.e.b(this, "机器人初始化失败"); return }
-        if (viewModel3.bean?.title.isNullOrEmpty())    { com.bytedance.sdk.commonsdk.biz.proguard.f2.e.b(this, "暂没有输入内容"); return }
+        if (com.bytedance.sdk.commonsdk.biz.proguard.mh.a.a_4.not()) { com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "机器人初始化失败"); return }
+        if (viewModel3.bean?.title.isNullOrEmpty())    { com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "暂没有输入内容"); return }
         val scoll = ShowResultScrollAction(this)
         // an unset input is turned into the text "null" here, so only an empty text is refused
         if (viewModel3.bean?.input?.get().toString().isEmpty()) {
-            com.bytedance.sdk.commonsdk.biz.proguard.f2.e.c(viewModel3.app, "请输入消息")
+            com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.showToast(viewModel3.app, "请输入消息")
             return
         }
         // The sent text is the input followed by the order; for input "hi" and order "x" it is

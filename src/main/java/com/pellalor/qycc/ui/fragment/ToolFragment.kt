@@ -11,13 +11,13 @@ import com.pellalor.qycc.ui.base.BaseFragment
 import com.pellalor.qycc.viewmodel.ToolViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ToolFragment : BaseFragment() {
+class ToolFragment : BaseFragment<FragmentToolBinding, ToolViewModel>() {
 
     private val viewModel4 by viewModel<ToolViewModel>()
 
     private val adapter by lazy { HomeKnowledgeAdapter() }
 
-    private val adDialog by lazy { com.bytedance.sdk.commonsdk.biz.proguard.g3.c(requireActivity(), AdConstants.AdOption.interAdSearchRewardClose) }
+    private val adDialog by lazy { com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog(requireActivity(), AdConstants.AdOption.interAdSearchRewardClose) }
 
     companion object{
         const val DEFAULT_INDEX = -0
@@ -37,12 +37,12 @@ class ToolFragment : BaseFragment() {
     }
 
     override fun initObserver() {
-        com.bytedance.sdk.commonsdk.biz.proguard.mh.e.a(adapter, (mViewModel as ToolViewModel).getHomeKnowledge())
+        com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils.setItems(adapter, (mViewModel as ToolViewModel).getHomeKnowledge())
         showInterstitialAd(AdConstants.AdOption.interAdHome)
     }
 
     override fun initRequest() {
-        com.bytedance.sdk.commonsdk.biz.proguard.mh.e.b(adapter) { position: Int ->
+        com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils.setOnItemClick(adapter) { position: Int ->
             val entity = (mViewModel as ToolViewModel).getHomeKnowledge()[position]
             KnowledgeActivity.KnowledgeLauncher.start(requireActivity(), entity.id)
         }
@@ -56,13 +56,13 @@ class ToolFragment : BaseFragment() {
     fun openCreation(aiIBean: AiIBean){
         // a click within 1500 ms of the previous one is refused
         val currentTimeMillis = System.currentTimeMillis()
-        val tooFast = currentTimeMillis - com.bytedance.sdk.commonsdk.biz.proguard.mh.c.a <= 1500L
+        val tooFast = currentTimeMillis - com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard.lastClickTime <= 1500L
         // The stamp is updated even on a refused click, so steady tapping stays blocked: with
         // clicks at 0, 1000 and 2000 ms, the last two are both refused, each being 1000 ms after
         // the one before.
-        com.bytedance.sdk.commonsdk.biz.proguard.mh.c.a = currentTimeMillis
+        com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard.lastClickTime = currentTimeMillis
         if (tooFast) {
-            com.bytedance.sdk.commonsdk.biz.proguard.f2.e.b(this, "不能快速多次点击哦～")
+            com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "不能快速多次点击哦～")
             return
         }
         // The item is passed under the lowercase extra key "bean".

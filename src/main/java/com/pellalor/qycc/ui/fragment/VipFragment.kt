@@ -19,7 +19,7 @@ class VipFragment : AhzyVipFragment() {
         fun show(context: FragmentActivity) {
             // Opens only for users who are not VIP; for a VIP user the call does nothing.
             if (!AdManager.isVip(context)) {
-                IntentBuilder(context).dispatch(VipFragment::class.java)
+                IntentBuilder.startFragment(IntentBuilder(context), VipFragment::class.java)
             }
         }
     }
@@ -50,8 +50,8 @@ class VipFragment : AhzyVipFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bytedance.sdk.commonsdk.biz.proguard.zh.g.f(requireActivity())
-        com.bytedance.sdk.commonsdk.biz.proguard.zh.g.e(requireActivity())
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.translucent(requireActivity())
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarDarkMode(requireActivity())
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             onClickListener = this@VipFragment
@@ -75,7 +75,7 @@ class VipFragment : AhzyVipFragment() {
     override fun p(vipGoodRecyclerView: RecyclerView) {
         // Three columns. The spacing comes from the value 2 together with the context.
         vipGoodRecyclerView.addItemDecoration(
-            GridSpacingItemDecoration(3, com.bytedance.sdk.commonsdk.biz.proguard.zh.b.a(requireContext(), 2)
+            GridSpacingItemDecoration(3, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(requireContext(), 2)
         ))
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.AdErrorHandler
 import com.welsalia.common.AdEventCoroutine
 import com.welsalia.common.AhzyApplication
-import com.welsalia.common.ApiModel
+import com.welsalia.common.AdManager
 import com.welsalia.common.plugin.IGravityEnginePlugin
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
@@ -21,7 +21,7 @@ class AdCallbackImpl(private val application: AhzyApplication) : TopOnGlobalCall
         adInfo: ATAdInfo?
     ) {
         Logger.d("adLoad, adType: $adType, adInfo: $adInfo")
-        ApiModel.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.Load)
+        AdManager.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.Load)
     }
 
     override fun onAdShow(
@@ -40,7 +40,7 @@ class AdCallbackImpl(private val application: AhzyApplication) : TopOnGlobalCall
             }
         }
 
-        ApiModel.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.Show)
+        AdManager.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.Show)
     }
 
     override fun onAdClick(
@@ -48,7 +48,7 @@ class AdCallbackImpl(private val application: AhzyApplication) : TopOnGlobalCall
         adInfo: ATAdInfo?
     ) {
         Logger.d("adClick, adType: $adType, adInfo: $adInfo")
-        ApiModel.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.Click)
+        AdManager.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.Click)
     }
 
     override fun onAdVideoEnd(
@@ -57,7 +57,7 @@ class AdCallbackImpl(private val application: AhzyApplication) : TopOnGlobalCall
         isComplete: Boolean
     ) {
         Logger.d("adVideoEnd, adType: $adType, adInfo: $entity, isPlayOver: $isComplete")
-        ApiModel.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.PlayEnd)
+        AdManager.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.PlayEnd)
     }
 
     override fun onAdReward(adInfo: ATAdInfo?) {
@@ -72,15 +72,15 @@ class AdCallbackImpl(private val application: AhzyApplication) : TopOnGlobalCall
             if (adInfo != null) {
                 GlobalScope.launch(block = AdEventCoroutine(adInfo, adType))
             }
-            ApiModel.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.Show)
+            AdManager.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.Show)
         }
-        ApiModel.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.PlayStart)
+        AdManager.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.PlayStart)
     }
 
     override fun onAdError(adType: TopOnGlobalCallBack.AdType, adError: AdError?) {
         Logger.d("adError, adType: $adType, adError: $adError")
 
-        if (ApiModel.getChannel(application) == "test") {
+        if (AdManager.getChannel(application) == "test") {
             val activity = application.activityLifecycle.topActivity as? FragmentActivity
             activity?.let {
                 DialogFactory.bindDialog(AdErrorHandler(adType, adError)).show(it)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class GeneralClickListener(private val target: Any?, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> (target as BaseFragment).onBackClick()
+            0 -> (target as BaseFragment).goBack()
             1 -> {
                 val activity = target as AhzyShortcutUninstallActivity
                 // Opens the system uninstall screen for this app

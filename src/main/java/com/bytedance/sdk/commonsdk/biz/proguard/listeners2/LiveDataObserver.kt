@@ -11,7 +11,7 @@ class LiveDataObserver(private val target: Any?, private val type: Int) :
         // Type 0 needs a PageState value. Other types forward value, even null, to target as a
         // function.
         when (type) {
-            0 -> (target as BaseVMActivity<*>).onPageStateChanged(value as PageState)
+            0 -> (target as BaseVMActivity<*, *>).onPageStateChanged(value as PageState)
             else -> (target as (Any?) -> Unit).invoke(value)
         }
     }

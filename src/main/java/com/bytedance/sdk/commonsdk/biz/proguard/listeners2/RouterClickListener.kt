@@ -20,7 +20,7 @@ class RouterClickListener(private val target: Any?, private val type: Int) : Vie
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
         when (type) {
-            0 -> (target as BaseVMFragment<*>).getViewModel().reload()
+            0 -> (target as BaseVMFragment<*, *>).getViewModel().reload()
             1 -> {
                 val activity = (target as WebPageFragment).activity
                 // A detached fragment (null activity) or a finishing activity is only logged, not
@@ -39,10 +39,10 @@ class RouterClickListener(private val target: Any?, private val type: Int) : Vie
                 if (queryIndex.value == 1) {
                     val rewardAdSearch = AdConstants.AdOption.rewardAdSearch
                     // Offline always means no rewarded dialog.
-                    val rewardBoolean = if (!ConnectionUtils.isOffline()) {
+                    val rewardBoolean = if (!ConnectionUtils.isAdDisabled()) {
                         // The rewarded path needs ads enabled, a non-empty ad option and the
                         // operation allowed for it. Otherwise the web page opens.
-                        !AdManager.isAdDisabled(MyApplication.getInstance()) && rewardAdSearch.isNotEmpty() && ConnectionUtils.isOperationAllowed(rewardAdSearch)
+                        !AdManager.isVip(MyApplication.getInstance()) && rewardAdSearch.isNotEmpty() && ConnectionUtils.isAdEnabled(rewardAdSearch)
                     } else {
                         false
                     }

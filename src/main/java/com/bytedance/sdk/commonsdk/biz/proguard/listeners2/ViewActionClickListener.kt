@@ -17,7 +17,7 @@ class ViewActionClickListener(private val target: Any?, private val type: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> (target as BaseVMActivity<*>).getViewModel().reload()
+            0 -> (target as BaseVMActivity<*, *>).getViewModel().reload()
             1 -> {
                 // 关闭对话框
                 (target as Dialog?)?.dismiss()

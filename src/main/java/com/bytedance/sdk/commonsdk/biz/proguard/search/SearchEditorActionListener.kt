@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.search
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.welsalia.common.ApiModel
+import com.welsalia.common.AdManager
 import com.welsalia.common.util.ConnectionUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory
 import com.pellalor.qycc.app.MyApplication
@@ -23,9 +23,9 @@ class SearchEditorActionListener(val activity: QueryActivity) : TextView.OnEdito
             // 插屏广告
             val interAdSearchRewardadDialog = AdConstants.AdOption.interAdSearchRewardadDialog
             val useInterCallback =
-                ConnectionUtils.isAdDisabled() || ApiModel.isVip(MyApplication.getInstance()) || interAdSearchRewardadDialog.isEmpty() || !ConnectionUtils.isAdEnabled(interAdSearchRewardadDialog)
+                ConnectionUtils.isAdDisabled() || AdManager.isVip(MyApplication.getInstance()) || interAdSearchRewardadDialog.isEmpty() || !ConnectionUtils.isAdEnabled(interAdSearchRewardadDialog)
             if (!useInterCallback) {
-                if (ApiModel.isVip(MyApplication.getInstance())) {
+                if (AdManager.isVip(MyApplication.getInstance())) {
                     activity.viewModel.reloadHistory()
 
                     ShowReSultFragment.Launcher.start(
@@ -37,7 +37,7 @@ class SearchEditorActionListener(val activity: QueryActivity) : TextView.OnEdito
                     DialogFactory.bindDialog(AD3TipsDialogInitializer(activity)).show(activity)
                 }
             } else {
-                if (ApiModel.isLoggedIn(activity)) {
+                if (AdManager.isLogin(activity)) {
                     activity.showRewardAd(
                         onClose = com.pellalor.qycc.ui.activity.ResultClickAction(),
                         key = AdConstants.AdOption.rewardAdSearch

@@ -1,11 +1,12 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.tabs;
 
 import androidx.annotation.DrawableRes;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Supplies each tab's two icon states as drawable resource ids, plus its title.
  */
-public interface TabItem2 {
+public interface TabItem2 extends CustomTabEntity {
 
     /**
      * 获取未选中的icon

@@ -23,7 +23,7 @@ class VipServiceQaBinder : ItemClickCallback, Interpolator{
         // Opens the VIP service Q&A page with the clicked entry as its argument
         val builder = IntentBuilder(context)
         builder.putExtra("ahzy_vip_service_qa", model)
-        IntentBuilder.start(builder, AhzyVipServiceQaFragment::class.java)
+        IntentBuilder.startFragment(builder, AhzyVipServiceQaFragment::class.java)
     }
 
     override fun getInterpolation(x: Float): Float {

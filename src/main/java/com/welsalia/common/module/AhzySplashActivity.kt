@@ -1,0 +1,80 @@
+package com.welsalia.common.module
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.anythink.core.api.ATAdInfo
+import com.bytedance.sdk.commonsdk.biz.proguard.q2.DialogClickListener
+import com.welsalia.common.R
+import com.welsalia.topon.TopOnAds
+import com.welsalia.topon.TopOnGlobalCallBack
+
+/**
+ * The launch screen: once the user has agreed to the user agreement and privacy policy it preloads
+ * the app's ads, shows the splash ad and then goes on to the main screen.
+ */
+abstract class AhzySplashActivity : AppCompatActivity() {
+
+    abstract fun getLayoutId(): Int
+
+    /** The placement of the splash ad. */
+    abstract fun getAdUnitId(): String
+
+    open fun getAdConfigs(): List<AdPreloadConfig> = emptyList()
+
+    abstract fun navigateToMain()
+
+    /** True when the app came back from the background rather than being started. */
+    val isBackgroundLaunch: Boolean get() = intent.getBooleanExtra(BACKGROUND_LAUNCH, false)
+
+    /** Called when the splash ad has loaded. */
+    open fun onAdFilled(info: ATAdInfo?) {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getLayoutId())
+        val preferences = getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+        if (preferences.getBoolean(KEY_AGREED, false)) {
+            continueLaunch(this)
+            return
+        }
+        val dialog = Dialog(this)
+        dialog.setContentView(R.layout.dialog_privacy)
+        dialog.setCancelable(false)
+        dialog.findViewById<View>(R.id.agree).setOnClickListener(DialogClickListener(1, dialog, {
+            preferences.edit().putBoolean(KEY_AGREED, true).apply()
+            continueLaunch(this)
+        }))
+        dialog.findViewById<View>(R.id.disagree).setOnClickListener { finish() }
+        dialog.show()
+    }
+
+    class AdPreloadConfig(
+        val placementId: String,
+        val type: TopOnGlobalCallBack.AdType,
+        val keys: Array<String>
+    )
+
+    companion object {
+        const val BACKGROUND_LAUNCH = "isBackgroundLaunch"
+        private const val PREFERENCES = "ahzy_splash"
+        private const val KEY_AGREED = "privacy_agreed"
+
+        /**
+         * Preloads the ads of the app's placements, then shows the splash ad and goes on to the
+         * main screen when it closes.
+         */
+        @JvmStatic
+        fun continueLaunch(activity: AhzySplashActivity) {
+            activity.getAdConfigs().forEach { TopOnAds.preload(it.placementId, it.type, it.keys) }
+            val splash = TopOnGlobalCallBack.AdType.SPLASH
+            TopOnAds.load(activity.getAdUnitId(), splash) { info ->
+                activity.onAdFilled(info)
+                TopOnAds.show(activity, activity.getAdUnitId(), splash) { activity.navigateToMain() }
+            }
+        }
+    }
+}
