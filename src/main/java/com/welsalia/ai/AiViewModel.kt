@@ -5,7 +5,6 @@ import androidx.databinding.ObservableArrayList
 import com.welsalia.aiapi.data.bean.BotInfo
 import com.welsalia.base.arch.BaseViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.entity.MessageEntity
-import kotlin.text.StringsKt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -18,10 +17,10 @@ abstract class AiViewModel(app: Application) : BaseViewModel(app) {
      * 角色简介
      */
     val bgHistory = lazy {
-        // Built once on first access; the prompt text passes through StringsKt.C and StringsKt.G,
-        // then gets the background-story label prepended.
+        // Built once on first access; the prompt keeps the line after its role heading, then gets
+        // the background-story label prepended.
         botInfoFlow().map { resp ->
-            val prompt = StringsKt.G(StringsKt.C(resp.prompt_info.prompt, "# 角色\n"), "\n")
+            val prompt = resp.prompt_info.prompt.substringAfter("# 角色\n").substringBefore("\n")
             "背景故事：\n$prompt"
         }
     }

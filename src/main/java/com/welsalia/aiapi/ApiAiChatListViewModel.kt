@@ -2,11 +2,12 @@ package com.welsalia.aiapi
 
 import android.app.Application
 import com.welsalia.ai.AiChatListViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.lk.KoinServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.q1.ChatMessageDao
 
 abstract class ApiAiChatListViewModel(app: Application) : AiChatListViewModel(app) {
 
-    val botApiLazy = com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b(ChatMessageDao::class.java)
+    val botApiLazy = KoinServiceLocator.injectLazy(ChatMessageDao::class.java)
     /**
      * Calling value here resolves botApiLazy while the view model is being constructed, not on
      * first use.

@@ -6,12 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.ai.AiViewModel
 import com.welsalia.aiapi.data.bean.BotInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.api.BotApi
+import com.bytedance.sdk.commonsdk.biz.proguard.lk.KoinServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CacheStore
 import com.bytedance.sdk.commonsdk.biz.proguard.q1.ChatMessageDao
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringFormatter
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import org.koin.java.KoinJavaComponent
 
 abstract class ApiAiViewModel(app: Application) : AiViewModel(app) {
     abstract fun messageFlow(): Flow<String>
@@ -22,9 +24,8 @@ abstract class ApiAiViewModel(app: Application) : AiViewModel(app) {
      * Resolved from Koin while the view model is being constructed; throws if Koin has not been
      * started by then.
      */
-    val botApi = (com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
-        ?: error("KoinApplication has not been started")).a.c().c(null, BotApi::class, null) as BotApi
-    val botChatApiLazy = com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b(ChatMessageDao::class.java)
+    val botApi = KoinJavaComponent.get(BotApi::class.java)
+    val botChatApiLazy = KoinServiceLocator.injectLazy(ChatMessageDao::class.java)
 
     var loadingAnimator = ValueAnimator.ofInt(0, 5)
 
@@ -33,11 +34,9 @@ abstract class ApiAiViewModel(app: Application) : AiViewModel(app) {
         // The lazy keeps one mapped flow per view model, and every collection repeats the cache
         // lookup for each emitted bot id.
         messageFlow().map { botId ->
-            val moshi = (com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
-                ?: error("KoinApplication has not been started")).a.c().c(null, Moshi::class, null) as Moshi
+            val moshi = KoinJavaComponent.get(Moshi::class.java)
             val cacheKey = StringFormatter.format("botinfo-", botId)
-            val cacheMoshi = (com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
-                ?: error("KoinApplication has not been started")).a.c().c(null, Moshi::class, null) as Moshi
+            val cacheMoshi = KoinJavaComponent.get(Moshi::class.java)
             val cache = CacheStore.read(getApplication(), cacheKey)
             // A cached entry is used when it exists. If it is missing or its JSON parses to null,
             // the bot info is fetched and the response is written back under the same key.
@@ -46,7 +45,7 @@ abstract class ApiAiViewModel(app: Application) : AiViewModel(app) {
             } ?: BotInfo.Req(botId).run {
                 botApi.getBotInfo(this).data.apply {
                     val json = moshi.adapter(BotInfo.Resp::class.java).toJson(this)
-                    CacheStore.write(getApplication(), cacheKey, json)
+                    CacheStore.putString(getApplication(), cacheKey, json)
                 }
             }
         }
@@ -57,4 +56,9 @@ abstract class ApiAiViewModel(app: Application) : AiViewModel(app) {
     }
 
     val draftText = MutableLiveData<String>("")
+
+    /**
+     * Sends [msg] to the bot and types its answer into [draftText].
+     */
+    open fun sendMessage(msg: String) = launch { SendMessageLambda(this@ApiAiViewModel, msg)() }
 }

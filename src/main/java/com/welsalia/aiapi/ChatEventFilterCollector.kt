@@ -1,14 +1,14 @@
 package com.welsalia.aiapi
 
-import com.bytedance.sdk.commonsdk.biz.proguard.chat2.ChatEvent
-import com.bytedance.sdk.commonsdk.biz.proguard.chat2.ChatEventType
+import com.coze.openapi.client.chat.model.ChatEvent
+import com.coze.openapi.client.chat.model.ChatEventType
 import com.coze.openapi.client.connversations.message.model.MessageType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * [ChatEvent] 筛选收集器
  * */
-private class ChatEventFilterCollector(private val collector: FlowCollector<ChatEvent>) :
+class ChatEventFilterCollector(private val collector: FlowCollector<ChatEvent>) :
     FlowCollector<ChatEvent> {
 
     /**
@@ -17,7 +17,7 @@ private class ChatEventFilterCollector(private val collector: FlowCollector<Chat
      */
     override suspend fun emit(value: ChatEvent) {
         val message = value.message
-        if (value.event == ChatEventType.MESSAGE_COMPLETED) {//事件完毕且是答案
+        if (value.event == ChatEventType.CONVERSATION_MESSAGE_COMPLETED) {//事件完毕且是答案
             if (message != null && message.type == MessageType.ANSWER) {
                 collector.emit(value)
             }

@@ -1,13 +1,13 @@
 package com.welsalia.aiapi
 
-import com.bytedance.sdk.commonsdk.biz.proguard.chat2.ChatEvent
-import com.bytedance.sdk.commonsdk.biz.proguard.message.MessageOrigin
+import com.coze.openapi.client.chat.model.ChatEvent
+import com.coze.openapi.client.connversations.message.model.Message
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * [ChatEvent] 之 [MessageOrigin] 映射收集器
+ * [ChatEvent] 之 [Message] 映射收集器
  * */
-private class ChatEventMapCollector(private val collector: FlowCollector<MessageOrigin?>) :
+class ChatEventMapCollector(private val collector: FlowCollector<Message?>) :
     FlowCollector<ChatEvent> {
 
     /**

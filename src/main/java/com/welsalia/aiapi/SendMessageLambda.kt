@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.map
 class SendMessageLambda(private val viewModel: ApiAiViewModel, private val msg: String) {
     suspend operator fun invoke() {
         // Read before msg is added, so the context holds at most ten earlier entries.
-        val currentHistory = viewModel.history.takeLast(10).map { it.g }
+        val currentHistory = viewModel.historyList.takeLast(10).map { it.origin }
         val botId = viewModel.messageFlow().first()
         val req = StreamChat.Req.newMessage(botId, msg, currentHistory)
 
         // Stored before the reply stream starts, so it precedes the reply entries.
         val entity = com.bytedance.sdk.commonsdk.biz.proguard.u1.a.a(req.additional_messages.last())
         viewModel.botChatApiLazy.value.insert(entity)
-        viewModel.history.add(entity)
+        viewModel.historyList.add(entity)
 
         val flow = viewModel.botApi.a(req)
         flow.filter { it != null }

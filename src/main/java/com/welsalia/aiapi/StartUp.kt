@@ -3,10 +3,11 @@ package com.welsalia.aiapi
 import android.content.Context
 import androidx.startup.Initializer
 import com.welsalia.common.IAhzyParamsProvider
-import com.bytedance.sdk.commonsdk.biz.proguard.pai.DependencyTwo
-import com.bytedance.sdk.commonsdk.biz.proguard.pai.PaiStartCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.o1.DependencyTwo
+import com.bytedance.sdk.commonsdk.biz.proguard.paisdk.PaiStartListener
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.PAISdkConfig
+import org.koin.java.KoinJavaComponent
 
 class StartUp : Initializer<Unit> {
 
@@ -21,15 +22,13 @@ class StartUp : Initializer<Unit> {
         }.build()
 
         // Koin must already be started when this initializer runs, or this throws.
-        val dep = (com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
-            ?: error("KoinApplication has not been started")).a.c()
-            .c(null, DependencyTwo::class, null) as DependencyTwo
+        val dep = KoinJavaComponent.get(DependencyTwo::class.java)
 
         val appId = dep.appId
 
         PAISdk.init(context, appId, paiSdkConfig)
         //开始
-        PAISdk.start(PaiStartCallback())
+        PAISdk.start(PaiStartListener())
 
     }
 

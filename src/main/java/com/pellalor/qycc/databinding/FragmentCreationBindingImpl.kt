@@ -22,9 +22,9 @@ import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AdManager
 import com.welsalia.common.util.ConnectionUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.ei.b
-import com.bytedance.sdk.commonsdk.biz.proguard.util.e
-import com.bytedance.sdk.commonsdk.biz.proguard.mh.c
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.g
 import com.kwad.sdk.R
 import com.pellalor.qycc.app.MyApplication
@@ -100,7 +100,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
             // A null view model, bean or input field at any level drops the edit without raising
             // an error.
             if (Vm != null) {
-                val aiBean: AiIBean? = Vm.mAiBean
+                val aiBean: AiIBean? = Vm.aiBean
                 if (aiBean != null) {
                     val input = aiBean.input
                     if (input != null) {
@@ -199,20 +199,20 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         }
 
         override fun onClick(arg0: View) {
-            // c.a holds the time of the last accepted or rejected tap and is overwritten on every
-            // click, so repeated taps keep extending the block.
+            // ClickGuard.lastClickTime holds the time of the last accepted or rejected tap and is
+            // overwritten on every click, so repeated taps keep extending the block.
             val value = this.value!!
             // Clicks within 1.5 s of the previous one are rejected
             val currentTimeMillis = System.currentTimeMillis()
-            val isFastClick = currentTimeMillis - c.a <= 1500L
-            c.a = currentTimeMillis
+            val isFastClick = currentTimeMillis - ClickGuard.lastClickTime <= 1500L
+            ClickGuard.lastClickTime = currentTimeMillis
             if (isFastClick) {
-                e.b(value, "不能快速多次点击哦～")
+                ToastUtils.toast(value, "不能快速多次点击哦～")
             } else {
-                val input = value.viewModel.mAiBean?.input?.get()
+                val input = value.viewModel.aiBean?.input?.get()
                 // Empty or missing input stops here, before any login or ad check.
                 if (input.isNullOrEmpty()) {
-                    e.b(value, "请输入您的需求")
+                    ToastUtils.toast(value, "请输入您的需求")
                     return
                 }
                 val context: Context = value.requireContext()
@@ -230,12 +230,12 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
                     if (showInterAd) {
                         if (AdManager.isVip(MyApplication.getInstance())) {
                             val activity: FragmentActivity = value.requireActivity()
-                            val bean: AiIBean = value.viewModel.mAiBean!!
+                            val bean: AiIBean = value.viewModel.aiBean!!
                             val intentBuilder = IntentBuilder(activity)
                             intentBuilder.putExtra("Bean", bean)
                             IntentBuilder.startFragment(intentBuilder, ShowFragment::class.java)
                         } else {
-                            b.a(BindQueryDialogAction(value)).k(value)
+                            DialogFactory.bindDialog(BindQueryDialogAction(value)).show(value)
                         }
                     } else {
                         val rewardAdSearch = option.rewardAdSearch
@@ -409,7 +409,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         // bits.
         if (dirtyFlags and 0x5cL != 0x0L) {
             if (dirtyFlags and 0x54L != 0x0L) {
-                val mVmAiBean: AiIBean? = Vm?.mAiBean
+                val mVmAiBean: AiIBean? = Vm?.aiBean
                 // Bean display fields are reread only when the view model changed or on a full
                 // rebind, not on input edits.
                 if (dirtyFlags and 0x50L != 0x0L) {
@@ -431,7 +431,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
                 inputGetString = input?.get()
             }
             if (dirtyFlags and 0x58L != 0x0L) {
-                val mVmMLastCreateText = Vm?.mLastCreateText
+                val mVmMLastCreateText = Vm?.resultLiveData
                 // Observed as LiveData, so updates depend on the lifecycle owner set through
                 // setLifecycleOwner.
                 updateLiveDataRegistration(3, mVmMLastCreateText)
@@ -464,7 +464,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
             mContainingBinding.setShowLeft(true)
             mContainingBinding.setShowRight(true)
             mContainingBinding.setWhiteOrOther(false)
-            radius(mboundView1, 15f)
+            mboundView1.radius(15f)
             // The watcher feeds mboundView5androidTextAttrChanged, writing user edits back into
             // the bean's input.
             TextViewBindingAdapter.setTextWatcher(mboundView5, null, null, null, mboundView5androidTextAttrChanged)

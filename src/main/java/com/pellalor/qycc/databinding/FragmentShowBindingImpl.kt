@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
-import com.bytedance.sdk.commonsdk.biz.proguard.util.e
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.kwad.sdk.R
 import com.pellalor.qycc.ui.fragment.ShowFragment
 import com.pellalor.qycc.viewmodel.ShowViewModel
@@ -269,7 +269,7 @@ class FragmentShowBindingImpl private constructor(
 
                 if (vm != null) {
                     // read vm.MCreateText
-                    vmMCreateText = vm.mCreateText
+                    vmMCreateText = vm.title
                 }
                 // This runs even when vm is null, so the slot drops its observer on a previously
                 // bound LiveData.
@@ -284,7 +284,7 @@ class FragmentShowBindingImpl private constructor(
 
                 if (vm != null) {
                     // read vm.MCreateTextBar
-                    vmMCreateTextBar = vm.mCreateTextBar
+                    vmMCreateTextBar = vm.loadingText
                 }
                 updateLiveDataRegistration(1, vmMCreateTextBar)
 
@@ -297,7 +297,7 @@ class FragmentShowBindingImpl private constructor(
 
                 if (vm != null) {
                     // read vm.textall
-                    vmTextall = vm.textall
+                    vmTextall = vm.content
                 }
                 updateLiveDataRegistration(2, vmTextall)
 
@@ -311,7 +311,7 @@ class FragmentShowBindingImpl private constructor(
 
                 if (vm != null) {
                     // read vm.OShowArticleResultStart
-                    vmOShowArticleResultStart = vm.oShowArticleResultStart
+                    vmOShowArticleResultStart = vm.streaming
                 }
                 updateLiveDataRegistration(3, vmOShowArticleResultStart)
 
@@ -327,7 +327,7 @@ class FragmentShowBindingImpl private constructor(
 
                 if (vm != null) {
                     // read vm.OShowArticleCreateCopy
-                    vmOShowArticleCreateCopy = vm.oShowArticleCreateCopy
+                    vmOShowArticleCreateCopy = vm.loading
                 }
                 updateLiveDataRegistration(4, vmOShowArticleCreateCopy)
 
@@ -427,14 +427,14 @@ class FragmentShowBindingImpl private constructor(
             val value = this.value!!
             // Only an explicit false blocks copying. A null value falls through to the copy
             // branch.
-            if (value.getViewModel().oShowArticleCreateCopy.value == false) {
+            if (value.getViewModel().loading.value == false) {
                 // the text is still being generated
-                e.d(value, "AI\u8fd8\u672a\u751f\u6210\u5b8c\u6210\uff0c\u8bf7\u7a0d\u5019...")
+                ToastUtils.toast(value, "AI\u8fd8\u672a\u751f\u6210\u5b8c\u6210\uff0c\u8bf7\u7a0d\u5019...")
             } else {
-                e.d(value, "\u590d\u5236\u6210\u529f")
+                ToastUtils.toast(value, "\u590d\u5236\u6210\u529f")
                 val context: Context? = value.requireContext()
                 // If the LiveData holds null, toString() yields the text "null".
-                val copyStr = value.getViewModel().mCreateText.value.toString()
+                val copyStr = value.getViewModel().title.value.toString()
                 val systemService = context?.getSystemService("clipboard")
                 (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Label", copyStr))
             }
@@ -452,7 +452,7 @@ class FragmentShowBindingImpl private constructor(
         override fun onClick(view: View) {
             // This throws if the listener is attached while value is null. setValue returning null
             // for null prevents that.
-            this.value!!.finish()
+            this.value!!.requireActivity().finish()
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
-import com.bytedance.sdk.commonsdk.biz.proguard.util.e
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.kwad.sdk.R
 import com.pellalor.qycc.ui.fragment.ShowReSultFragment
 import com.pellalor.qycc.viewmodel.ShowReSultViewModel
@@ -203,7 +203,7 @@ class FragmentShowResultBindingImpl private constructor(
 
                 if (vm != null) {
                     // read vm.MCreateText
-                    vmMCreateText = vm.mCreateText
+                    vmMCreateText = vm.draftText
                 }
                 // This is called even with a null vm so a previously observed LiveData is
                 // unregistered.
@@ -218,7 +218,7 @@ class FragmentShowResultBindingImpl private constructor(
 
                 if (vm != null) {
                     // read vm.MCreateTextBar
-                    vmMCreateTextBar = vm.mCreateTextBar
+                    vmMCreateTextBar = vm.statusText
                 }
                 updateLiveDataRegistration(1, vmMCreateTextBar)
 
@@ -294,10 +294,10 @@ class FragmentShowResultBindingImpl private constructor(
         override fun onClick(view: View) {
             val value = this.value!!
             val context: Context? = value.requireContext()
-            val copyStr = value.viewModelLazy.value.mCreateText.value.toString()
+            val copyStr = value.mViewModel.draftText.value.toString()
             val systemService = context?.getSystemService("clipboard")
             (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Label", copyStr))
-            e.d(value, "\u5df2\u590d\u5236\u5230\u526a\u5207\u677f")
+            ToastUtils.toast(value, "\u5df2\u590d\u5236\u5230\u526a\u5207\u677f")
         }
     }
 
@@ -314,7 +314,7 @@ class FragmentShowResultBindingImpl private constructor(
         }
 
         override fun onClick(view: View) {
-            this.value!!.finish()
+            this.value!!.requireActivity().finish()
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.base.AhzyViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.BeanDao
 import com.pellalor.qycc.data.bean.AiIBean
 
 /**
@@ -20,7 +21,7 @@ class CreateViewModel(app: Application) : AhzyViewModel(app) {
     /**
      * 缓存数据
      */
-    val cache = lazy { com.bytedance.sdk.commonsdk.biz.proguard.dh.a<Any>() }
+    val cache = lazy { BeanDao<AiIBean, Int>() }
 
     /**
      * 搜索结果

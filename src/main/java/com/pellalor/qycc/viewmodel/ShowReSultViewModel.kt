@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
+import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.BeanDao
 import com.welsalia.aiapi.ApiAiViewModel
 import com.pellalor.qycc.data.bean.AiIBean
 import com.pellalor.qycc.data.bean.Botid
@@ -23,14 +24,14 @@ class ShowReSultViewModel(app: Application) : ApiAiViewModel(app) {
     val botIdFlow = queryTypeData.map(BotIdFinder()).map(BotIdExtractor()).asFlow()
 
     init {
-        animator.setDuration(1000L)
+        loadingAnimator.setDuration(1000L)
         // -1 makes the animation repeat without end until cancelled.
-        animator.setRepeatCount(-1)
-        animator.addUpdateListener(com.bytedance.sdk.commonsdk.biz.proguard.o1.a(this))
-        animator.start()
+        loadingAnimator.setRepeatCount(-1)
+        loadingAnimator.addUpdateListener(com.bytedance.sdk.commonsdk.biz.proguard.o1.a(this))
+        loadingAnimator.start()
     }
 
-    private class BotIdFinder() : kotlin.jvm.functions.Function1<Int?, Botid> {
+    private class BotIdFinder() : (Int?) -> Botid {
         override fun invoke(p1: Int?): Botid {
             // 找不到匹配项时抛出 NoSuchElementException
             return Botid.listOfFemale.find { it.id == p1 } ?: Botid.listOfFemale.first { it.id == p1 }
@@ -40,7 +41,7 @@ class ShowReSultViewModel(app: Application) : ApiAiViewModel(app) {
     /**
      * 从 Botid 中取出 botId
      */
-    private class BotIdExtractor: kotlin.jvm.functions.Function1<Botid, String> {
+    private class BotIdExtractor: (Botid) -> String {
         override fun invoke(p1: Botid): String {
             return p1.botId
         }
@@ -55,4 +56,17 @@ class ShowReSultViewModel(app: Application) : ApiAiViewModel(app) {
     }
 
     override fun messageFlow(): Flow<String> = botIdFlow
+
+    /**
+     * Once the answer is typed, it is kept as the bean's last generated text.
+     */
+    override fun sendMessage(msg: String) = super.sendMessage(msg).apply {
+        invokeOnCompletion { failure ->
+            val answered = bean
+            if (failure == null && answered != null) {
+                answered.mCreateText = draftText.value
+                BeanDao<AiIBean, Int>().insert(answered)
+            }
+        }
+    }
 }

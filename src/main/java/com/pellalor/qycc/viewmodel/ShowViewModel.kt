@@ -5,12 +5,14 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.base.AhzyViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.BeanDao
 import com.bytedance.sdk.pai.model.PAIChatConfig
 import com.bytedance.sdk.pai.model.PAIUnlockModel
 import com.pellalor.qycc.data.bean.AiIBean
 import com.pellalor.qycc.net.MainApi
 
 class ShowViewModel(app: Application, val mainApi: MainApi) : AhzyViewModel(app) {
+    val app: Application = app
     var bean: AiIBean? = null
     val content = MutableLiveData("")
     val title = MutableLiveData("")
@@ -19,17 +21,25 @@ class ShowViewModel(app: Application, val mainApi: MainApi) : AhzyViewModel(app)
 
     val loading = MutableLiveData(false)
 
-    private val chatConfig: PAIChatConfig by lazy { PAIChatConfig.Builder()
+    val chatConfig: PAIChatConfig by lazy { PAIChatConfig.Builder()
         .stream(true) // 流式响应
         .build() }
 
-    private val pendingList: com.bytedance.sdk.commonsdk.biz.proguard.dh.a<Any> by lazy { com.bytedance.sdk.commonsdk.biz.proguard.dh.a() }
+    private val pendingList: BeanDao<AiIBean, Int> by lazy { BeanDao() }
 
     /**
      * Built once per ViewModel, on first use.
      */
-    private val unlockModel: PAIUnlockModel by lazy {
+    val unlockModel: PAIUnlockModel by lazy {
         PAIUnlockModel.Builder("free").mediaConsumeId("").build()
+    }
+
+    /**
+     * The answer is complete: copying is allowed and the text is kept as the bean's last one.
+     */
+    fun onGenerated(text: String) {
+        loading.value = true
+        bean?.let { it.mCreateText = text; pendingList.insert(it) }
     }
 
     override fun initArguments(bundle: Bundle?) {

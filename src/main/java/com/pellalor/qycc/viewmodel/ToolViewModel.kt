@@ -33,6 +33,7 @@ class ToolViewModel(app: Application) : AhzyViewModel(app) {
      * Every prompt ends with "内容是：", so text placed after it is read as the content. examplePrompt
      * holds the hint text for the same tool.
      */
+    @JvmField
     val tools = arrayListOf(
         AiIBean(
             name = "SWOT分析法",

@@ -9,9 +9,9 @@ class BindQueryDialogAction(private val fragment: CreationFragment) : (CommonBin
         dialog.apply {
             // The layout must be dialog_query so that it matches the DialogQueryBinding which
             // QueryDialogClickAction wires.
-            F = R.layout.dialog_query
-            j(0.8f)
-            E = QueryDialogClickAction(fragment, dialog)
+            layoutId = R.layout.dialog_query
+            setWidthPercent(0.8f)
+            bindAction = QueryDialogClickAction(fragment, dialog)
         }
     }
 }

@@ -17,18 +17,20 @@ import com.pellalor.qycc.ui.base.BaseFragment
 import com.pellalor.qycc.util.SyncCountTask
 import com.pellalor.qycc.util.SyncTabTask
 import com.pellalor.qycc.viewmodel.CreateViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlinx.coroutines.launch
 
 class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(),
     com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickCallback<TabItem> {
     private val createViewModel: CreateViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
-            this,
+        getViewModel(
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+            null,
+            { ViewModelOwner(viewModelStore) },
             CreateViewModel::class,
             null
-        ) as CreateViewModel
+        )
     }
 
     override fun getViewModel(): CreateViewModel = createViewModel
@@ -97,18 +99,18 @@ class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(
         scope.t.set(AdManager.isAdEnabled(scope.q.value as AhzyApplication))
         // Each sync task runs only when sync is enabled; otherwise its counter is set to 0.
         if (AdManager.isSyncEnabled(scope.q.value as AhzyApplication)) {
-            scope.launch(block = SyncTabTask(null))
+            scope.launch(block = SyncTabTask())
         } else {
             scope.r.set(0)
         }
         if (AdManager.isSyncEnabled(scope.q.value as AhzyApplication)) {
-            scope.launch(block = SyncCountTask(null))
+            scope.launch(block = SyncCountTask())
         } else {
             scope.s.set(0)
         }
         // Only the last entry of the list is shown.
         viewModel.resultLiveData.value =
-            viewModel.cache.value.b(viewModel.aiBean?.text)
+            viewModel.cache.value.queryByText(viewModel.aiBean?.text)
                 ?.lastOrNull()?.mCreateText.toString()
     }
 }

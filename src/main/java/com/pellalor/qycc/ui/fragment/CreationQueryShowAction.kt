@@ -9,6 +9,6 @@ class CreationQueryShowAction(
 ) : () -> Unit {
     override fun invoke() {
         // Uses the dialog's activity to start. Throws NullPointerException if aiBean is null.
-        ShowFragment.start(bindDialog.requireActivity(), fragment.mViewModel.aiBean!!)
+        ShowFragment.Launcher.start(bindDialog.requireActivity(), fragment.mViewModel.aiBean!!)
     }
 }

@@ -3,6 +3,6 @@ package com.pellalor.qycc.ui.fragment
 class CreationShowAction(private val fragment: CreationFragment) : () -> Unit {
     override fun invoke() {
         // Throws NullPointerException if aiBean is still null when this runs.
-        ShowFragment.start(fragment.requireActivity(), fragment.mViewModel.aiBean!!)
+        ShowFragment.Launcher.start(fragment.requireActivity(), fragment.mViewModel.aiBean!!)
     }
 }

@@ -14,13 +14,13 @@ class QueryDialogClickAction(
      */
     override fun invoke(dialogQueryBinding: DialogQueryBinding, dialog: Dialog) {
         dialogQueryBinding.cancel.setOnClickListener(
-            com.bytedance.sdk.commonsdk.biz.proguard.db.a(2, fragment, dialog)
+            com.bytedance.sdk.commonsdk.biz.proguard.listeners.MultiClickListener(2, fragment, dialog)
         )
         dialogQueryBinding.vip.setOnClickListener(
-            com.bytedance.sdk.commonsdk.biz.proguard.q2.c(fragment, dialog, 4)
+            com.bytedance.sdk.commonsdk.biz.proguard.q2.DialogClickListener(fragment, dialog, 4)
         )
         dialogQueryBinding.reward.setOnClickListener(
-            com.bytedance.sdk.commonsdk.biz.proguard.db.c(1, fragment, dialog, bindDialog)
+            com.bytedance.sdk.commonsdk.biz.proguard.listeners.BindDialogClickListener(1, fragment, dialog, bindDialog)
         )
     }
 }

@@ -3,6 +3,8 @@ package com.pellalor.qycc.ui.fragment
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.util.IntentBuilder
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.AiPresets
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelbridge.ChatCompletionsCallback
 import com.bytedance.sdk.pai.IPAIService
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.model.PAIChatCompletionsReq
@@ -13,17 +15,19 @@ import com.pellalor.qycc.data.constant.AdConstants
 import com.pellalor.qycc.databinding.FragmentShowBinding
 import com.pellalor.qycc.ui.base.BaseFragment
 import com.pellalor.qycc.viewmodel.ShowViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ShowFragment : BaseFragment<FragmentShowBinding, ShowViewModel>() {
     // Resolved from this fragment's own ViewModelStore on first access.
     private val showViewModel: ShowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
-            this,
+        getViewModel(
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+            null,
+            { ViewModelOwner(viewModelStore) },
             ShowViewModel::class,
             null
-        ) as ShowViewModel
+        )
     }
 
     object Launcher {
@@ -32,8 +36,8 @@ class ShowFragment : BaseFragment<FragmentShowBinding, ShowViewModel>() {
          */
         fun start(any: FragmentActivity, bean: AiIBean) {
             IntentBuilder(any)
-                .put("Bean", bean)
-                .start<ShowFragment>()
+                .putExtra("Bean", bean)
+                .launch<ShowFragment>()
         }
     }
     override fun initView() {
@@ -72,7 +76,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding, ShowViewModel>() {
         // Requested before the checks, so the ad shows whether or not generation goes ahead.
         showInterstitialAd(AdConstants.AdOption.interAdinterAIResult)
         // When this flag is false, an error message is shown and no request is made.
-        if (!com.bytedance.sdk.commonsdk.biz.proguard.mh.a.a_4) {
+        if (!AiPresets.initialized) {
             com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "机器人初始化失败")
             return
         }
@@ -81,7 +85,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding, ShowViewModel>() {
             com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "暂没有输入内容")
         } else {
             val model = getViewModel()
-            val scroll = ScrollCallback(this)
+            val scroll = ShowScrollAction(this)
             val bean = model.bean
             if (bean != null) {
                 // Appends the current input to the prompt and sends it to the chat service.
@@ -93,12 +97,12 @@ class ShowFragment : BaseFragment<FragmentShowBinding, ShowViewModel>() {
                 val messages = arrayListOf(
                     PAIMessage.Builder().role(PAIRole.User).content(bean.order).build()
                 )
-                val req = PAIChatCompletionsReq.Builder().messages(messages).config(model.config).build()
+                val req = PAIChatCompletionsReq.Builder().messages(messages).config(model.chatConfig).build()
                 val service: IPAIService = PAISdk.service()
                 service.chatCompletions(
                     model.unlockModel,
                     req,
-                    com.bytedance.sdk.commonsdk.biz.proguard.oh.c(model, builder, scroll)
+                    ChatCompletionsCallback(model, builder, scroll)
                 )
             } else {
                 com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.showToast(model.app, "生成错误")

@@ -3,6 +3,7 @@ package com.pellalor.qycc.ui.fragment
 import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.IntentBuilder
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.AiPresets
 import com.efs.sdk.base.core.util.Log
 import com.pellalor.qycc.data.bean.AiIBean
 import com.pellalor.qycc.data.constant.AdConstants
@@ -16,16 +17,18 @@ class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultView
     private val viewModel3 by viewModel<ShowReSultViewModel>()
 
     object Launcher {
-        fun start(any: Any, bean: AiIBean,id: Int) {
+        fun start(any: Any, bean: AiIBean,queryType: Int) {
             IntentBuilder(any)
                 .putExtra("Bean",bean)
-                .putExtra("id",id)
+                .putExtra("queryType",queryType)
                 .launch<ShowReSultFragment>()
         }
     }
 
     companion object{
         const val DEFAULT_INDEX = -0
+
+        fun start(any: Any, bean: AiIBean, queryType: Int) = Launcher.start(any, bean, queryType)
     }
 
     override fun getViewModel(): BaseViewModel {
@@ -67,7 +70,7 @@ class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultView
         showInterstitialAd(AdConstants.AdOption.interAdinterAIResult)
 
 
-        if (com.bytedance.sdk.commonsdk.biz.proguard.mh.a.a_4.not()) { com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "机器人初始化失败"); return }
+        if (AiPresets.initialized.not()) { com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "机器人初始化失败"); return }
         if (viewModel3.bean?.title.isNullOrEmpty())    { com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "暂没有输入内容"); return }
         val scoll = ShowResultScrollAction(this)
         // an unset input is turned into the text "null" here, so only an empty text is refused
@@ -75,9 +78,9 @@ class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultView
             com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.showToast(viewModel3.app, "请输入消息")
             return
         }
-        // The sent text is the input followed by the order; for input "hi" and order "x" it is
-        // "hix".
-        val msg = viewModel3.bean?.input?.get() + viewModel3.bean?.order
+        // The sent text is the order followed by the input; for order "x" and input "hi" it is
+        // "xhi".
+        val msg = viewModel3.bean?.order + viewModel3.bean?.input?.get()
         viewModel3.sendMessage(msg)
         Log.e("ShowReSultViewModel", "sendMsg: " + viewModel3.bean?.input?.get())
         // Scrolling runs only after the message has been handed to the view model.

@@ -2,9 +2,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.chat
 
 import com.bytedance.sdk.commonsdk.biz.proguard.app.AppContextHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.sse.ChatEventListener
-import com.bytedance.sdk.commonsdk.biz.proguard.sse.EventSource
-import com.bytedance.sdk.djx.net.k3.Response
 import com.bytedance.sdk.pai.IPAIService
+import okhttp3.Response
+import okhttp3.sse.EventSource
 
 class ChatStreamListener(
     private val headers: HashMap<String, String>,

@@ -1,21 +1,21 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.chat2;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.message.MessageOrigin;
-import com.bytedance.sdk.commonsdk.biz.proguard.model.BaseModel;
+import com.coze.openapi.client.connversations.message.model.Message;
+import com.coze.openapi.client.common.BaseResp;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-public final class ChatEvent extends BaseModel {
+public final class ChatEvent extends BaseResp {
     @JsonProperty("chat")
     public Chat chat;
     @JsonProperty("event")
     public ChatEventType event;
     @JsonProperty("message")
-    public MessageOrigin message;
+    public Message message;
 
-    public static abstract class ChatEventBuilder<C extends ChatEvent, B extends ChatEventBuilder<C, B>> extends BaseModel.BaseModelBuilder<C, B> {
+    public static abstract class ChatEventBuilder<C extends ChatEvent, B extends ChatEventBuilder<C, B>> extends BaseResp.BaseRespBuilder<C, B> {
         public ChatEventType event;
         public Chat chat;
-        public MessageOrigin message;
+        public Message message;
 
         public abstract C build();
 
@@ -26,6 +26,11 @@ public final class ChatEvent extends BaseModel {
     }
 
     public static final class ChatEventBuilderImpl extends ChatEventBuilder<ChatEvent, ChatEventBuilderImpl> {
+        @Override
+        protected final ChatEventBuilderImpl self() {
+            return this;
+        }
+
         @Override
         public final ChatEvent build() {
             return new ChatEvent(this);
@@ -59,8 +64,8 @@ public final class ChatEvent extends BaseModel {
         if (chat != null ? !chat.equals(chat2) : chat2 != null) {
             return false;
         }
-        MessageOrigin messageOrigin = this.message;
-        MessageOrigin messageOrigin2 = chatEvent.message;
+        Message messageOrigin = this.message;
+        Message messageOrigin2 = chatEvent.message;
         return messageOrigin != null ? messageOrigin.equals(messageOrigin2) : messageOrigin2 == null;
     }
 
@@ -72,7 +77,7 @@ public final class ChatEvent extends BaseModel {
         int hashCode2 = (hashCode + (chatEventType == null ? 43 : chatEventType.hashCode())) * 59;
         Chat chat = this.chat;
         int hashCode3 = (hashCode2 + (chat == null ? 43 : chat.hashCode())) * 59;
-        MessageOrigin messageOrigin = this.message;
+        Message messageOrigin = this.message;
         if (messageOrigin != null) {
             i = messageOrigin.hashCode();
         }

@@ -4,6 +4,9 @@ import android.app.Application
 import com.pellalor.qycc.data.bean.AiIBean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.NonNullJsonAdapter
+import com.squareup.moshi.internal.NullSafeJsonAdapter
+import org.koin.java.KoinJavaComponent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -92,25 +95,23 @@ object AiPresets {
      * been started, and the result is then cached.
      */
     val presetListAdapter by lazy {
-        val koinApplication = com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
-            ?: error("KoinApplication has not been started")
-        val moshi = koinApplication.a.c().c(null, Moshi::class, null) as Moshi
+        val moshi = KoinJavaComponent.get(Moshi::class.java)
         // typeOf keeps the AiIBean element type, so javaType gives Moshi the full parameterized
         // list type, not a raw List.
         val type = typeOf<MutableList<AiIBean>>()
         var adapter: JsonAdapter<MutableList<AiIBean>> = moshi.adapter(type.javaType)
         // Adapters already wrapped for null handling are used as they are; others are wrapped by nullability
-        if (adapter !is com.bytedance.sdk.commonsdk.biz.proguard.li.b<*> &&
-            adapter !is com.bytedance.sdk.commonsdk.biz.proguard.li.a<*>
+        if (adapter !is NullSafeJsonAdapter<*> &&
+            adapter !is NonNullJsonAdapter<*>
         ) {
             // MutableList<AiIBean> is not marked nullable, so this branch is never taken here.
             adapter = if (type.isMarkedNullable) {
                 adapter.nullSafe()
-            } else if (adapter is com.bytedance.sdk.commonsdk.biz.proguard.li.a<*>) {
+            } else if (adapter is NonNullJsonAdapter<*>) {
                 adapter
             } else {
-                // Reached for any adapter not already of type li.a or li.b.
-                com.bytedance.sdk.commonsdk.biz.proguard.li.a(adapter)
+                // Reached for any adapter not already null-safe or non-null.
+                NonNullJsonAdapter(adapter)
             }
         }
         adapter
@@ -121,9 +122,7 @@ object AiPresets {
      * started.
      */
     val application by lazy {
-        val koinApplication = com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
-            ?: error("KoinApplication has not been started")
-        koinApplication.a.c().c(null, Application::class, null) as Application
+        KoinJavaComponent.get(Application::class.java)
     }
 
 }

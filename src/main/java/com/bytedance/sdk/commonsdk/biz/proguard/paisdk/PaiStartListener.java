@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.paisdk;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.paistate.PaiState;
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.AiPresets;
 import com.bytedance.sdk.pai.PAISdk;
 import com.pellalor.qycc.app.MyApplication;
 
@@ -9,6 +9,6 @@ public final class PaiStartListener implements PAISdk.StartListener {
     public final void onStartComplete(boolean success, String errorMsg) {
         MyApplication application = MyApplication.instance;
         // Only the success flag is kept, so a failure sets it false and errorMsg is dropped.
-        PaiState.initialized = success;
+        AiPresets.initialized = success;
     }
 }

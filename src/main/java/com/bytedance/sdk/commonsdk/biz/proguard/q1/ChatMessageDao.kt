@@ -7,7 +7,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.bytedance.sdk.commonsdk.biz.proguard.n1.MessageEntity
+import com.bytedance.sdk.commonsdk.biz.proguard.entity.MessageEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao

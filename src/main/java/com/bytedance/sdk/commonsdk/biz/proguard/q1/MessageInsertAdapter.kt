@@ -4,8 +4,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.welsalia.aiapi.data.db.AiDatabase
 import com.bytedance.sdk.commonsdk.biz.proguard.lk.KoinServiceLocator
-import com.bytedance.sdk.commonsdk.biz.proguard.n1.MessageEntity
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.MessageOrigin
+import com.bytedance.sdk.commonsdk.biz.proguard.entity.MessageEntity
+import com.coze.openapi.client.connversations.message.model.Message
 import com.squareup.moshi.Moshi
 
 class MessageInsertAdapter(
@@ -44,9 +44,9 @@ class MessageInsertAdapter(
 		}
 		val origin = entity.origin
 		val originTmp: String? = if (origin != null) {
-			// origin is stored as JSON text from the Moshi adapter for MessageOrigin; a null
+			// origin is stored as JSON text from the Moshi adapter for Message; a null
 			// origin is stored as SQL NULL.
-			KoinServiceLocator.get<Moshi>(Moshi::class.java, null, null).adapter(MessageOrigin::class.java).toJson(origin)
+			KoinServiceLocator.get<Moshi>(Moshi::class.java, null, null).adapter(Message::class.java).toJson(origin)
 		} else {
 			null
 		}

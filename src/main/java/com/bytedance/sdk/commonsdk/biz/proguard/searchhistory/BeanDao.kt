@@ -2,12 +2,12 @@ package com.bytedance.sdk.commonsdk.biz.proguard.searchhistory
 
 import android.app.Application
 import com.welsalia.common.AhzyApplication
-import com.bytedance.sdk.commonsdk.biz.proguard.dao.DaoFactory
-import com.bytedance.sdk.commonsdk.biz.proguard.dao.RuntimeDao
 import com.bytedance.sdk.commonsdk.biz.proguard.holder.AppRepositoryHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.lk.KoinServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.repository.AppRepository
 import com.pellalor.qycc.data.bean.AiIBean
+import com.j256.ormlite.dao.Dao
+import com.j256.ormlite.dao.DaoManager
 import java.sql.SQLException
 
 /**
@@ -26,13 +26,13 @@ class BeanDao<T, ID> : BaseDao<T, ID> {
     }
 
     /**
-     * This asks DaoFactory for a DAO on every call. It returns null only if the holder instance is
+     * This asks DaoManager for a DAO on every call. It returns null only if the holder instance is
      * still null after the creation step.
      */
-    fun getDao(): RuntimeDao<T, ID>? {
+    fun getDao(): Dao<T, ID>? {
         val companion = AppRepositoryHolder.Companion
         // This throws if the Application registered in Koin is not an AhzyApplication.
-        val application = KoinServiceLocator.inject(Application::class.java).value as AhzyApplication
+        val application = KoinServiceLocator.injectLazy(Application::class.java).value as AhzyApplication
         // 双重检查，按需创建共享实例
         val repository: AppRepository? = synchronized(companion) {
             if (AppRepositoryHolder.instance == null) {
@@ -44,13 +44,13 @@ class BeanDao<T, ID> : BaseDao<T, ID> {
             }
             AppRepositoryHolder.instance
         }
-        return if (repository != null) DaoFactory.createDao(repository.connectionSource(), clazz) else null
+        return if (repository != null) DaoManager.createDao(repository.connectionSource(), clazz) else null
     }
 
 
     fun queryByText(text: String?): List<T>? {
         // Null or empty text skips the query and returns null, not an empty list.
-        if (!text.isNullOrEmpty()) return getDao()?.queryForText(text)
+        if (!text.isNullOrEmpty()) return getDao()?.queryForEq("text", text)
         return null
     }
 

@@ -30,6 +30,7 @@ class ChatCompletionsCallback(
                 // The title holds all text received so far, not just the latest chunk.
                 viewModel.title.value = builder.toString()
                 onComplete.invoke()
+                if (data?.finishReason != null) viewModel.onGenerated(builder.toString())
             }
         }
     }
@@ -39,7 +40,7 @@ class ChatCompletionsCallback(
      */
     override fun onFailure(error: PAIError) {
         ToastUtils.showToast(
-            viewModel.appContext,
+            viewModel.app,
             error.msg.toString()
         )
     }
