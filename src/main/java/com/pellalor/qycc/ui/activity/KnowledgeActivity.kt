@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.activity
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -14,10 +16,8 @@ import com.pellalor.qycc.viewmodel.KnowledgeViewModel
 class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewModel>() {
     // 以当前页面的 ViewModelStore 创建 ViewModel
     private val knowledgeViewModel: KnowledgeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.a.a(
-            this,
-            null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+        getViewModel(null,
+            { ViewModelOwner(viewModelStore) },
             KnowledgeViewModel::class,
             null
         ) as KnowledgeViewModel

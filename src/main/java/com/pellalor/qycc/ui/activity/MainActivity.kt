@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.activity
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseViewModel
@@ -76,10 +78,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
 
     // 以当前页面的 ViewModelStore 创建 ViewModel
     private val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.a.a(
-            this,
-            null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+        getViewModel(null,
+            { ViewModelOwner(viewModelStore) },
             MainViewModel::class,
             null
         ) as MainViewModel

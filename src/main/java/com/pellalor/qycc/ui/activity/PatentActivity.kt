@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.activity
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import com.pellalor.qycc.databinding.ActivityPatentBinding
 import com.pellalor.qycc.ui.base.BaseActivity
 import com.pellalor.qycc.viewmodel.PatentViewModel
@@ -10,10 +12,8 @@ class PatentActivity : BaseActivity<ActivityPatentBinding, PatentViewModel>() {
      * read from one thread.
      */
     private val patentViewModel: PatentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.a.a(
-            this,
-            null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+        getViewModel(null,
+            { ViewModelOwner(viewModelStore) },
             PatentViewModel::class,
             null
         ) as PatentViewModel

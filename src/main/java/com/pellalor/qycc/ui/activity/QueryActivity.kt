@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.activity
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -37,10 +39,8 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
     }
 
     private val queryViewModel: QueryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.a.a(
-            this,
-            null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+        getViewModel(null,
+            { ViewModelOwner(viewModelStore) },
             QueryViewModel::class,
             null
         ) as QueryViewModel

@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.fragment
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -22,10 +24,8 @@ import kotlinx.coroutines.launch
 class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(),
     com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickCallback<TabItem> {
     private val createViewModel: CreateViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
-            this,
-            null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+        getViewModel(null,
+            { ViewModelOwner(viewModelStore) },
             CreateViewModel::class,
             null
         ) as CreateViewModel

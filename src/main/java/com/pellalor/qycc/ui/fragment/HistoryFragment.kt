@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.fragment
 
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -24,9 +26,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>()
     private val viewModelLazy: Lazy<HistoryViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         // With LazyThreadSafetyMode.NONE there is no locking, so the first read of the view model
         // must not happen from two threads at once.
-        com.bytedance.sdk.commonsdk.biz.proguard.tj.b.a(
-            this, null, null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.sj.a(viewModelStore, this) },
+        getViewModel(null, null,
+            { ViewModelOwner(viewModelStore, this) },
             HistoryViewModel::class, null
         )
     }

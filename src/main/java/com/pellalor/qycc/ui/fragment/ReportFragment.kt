@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.fragment
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.os.Bundle
 import android.view.View
 import com.pellalor.qycc.databinding.FragmentReportBinding
@@ -9,10 +11,8 @@ import com.pellalor.qycc.viewmodel.MineViewModel
 class ReportFragment : BaseFragment<FragmentReportBinding, MineViewModel>() {
     // Resolved from this fragment's own ViewModelStore on first access.
     private val mineViewModel: MineViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
-            this,
-            null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+        getViewModel(null,
+            { ViewModelOwner(viewModelStore) },
             MineViewModel::class,
             null
         ) as MineViewModel

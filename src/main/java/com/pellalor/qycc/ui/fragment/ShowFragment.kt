@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.fragment
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.util.IntentBuilder
@@ -17,10 +19,8 @@ import com.pellalor.qycc.viewmodel.ShowViewModel
 class ShowFragment : BaseFragment<FragmentShowBinding, ShowViewModel>() {
     // Resolved from this fragment's own ViewModelStore on first access.
     private val showViewModel: ShowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
-            this,
-            null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+        getViewModel(null,
+            { ViewModelOwner(viewModelStore) },
             ShowViewModel::class,
             null
         ) as ShowViewModel

@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.fragment
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -26,10 +28,8 @@ class VipFragment : AhzyVipFragment() {
 
     // View model resolved against this fragment's own ViewModelStore
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
-            this,
-            null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+        getViewModel(null,
+            { ViewModelOwner(viewModelStore) },
             VipViewModel::class,
             null
         ) as VipViewModel

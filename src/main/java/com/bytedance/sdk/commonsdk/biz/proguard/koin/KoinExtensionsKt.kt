@@ -3,13 +3,13 @@ package com.bytedance.sdk.commonsdk.biz.proguard.koin
 import android.content.ComponentCallbacks
 
 /**
- * Receivers of type yj.a use their own e(). All others use zj.a.a, and error() throws
+ * Koin components use their own Koin. All others use the global one, and error() throws
  * IllegalStateException when it is null.
  */
-fun ComponentCallbacks.getKoin(): com.bytedance.sdk.commonsdk.biz.proguard.xj.a {
+fun ComponentCallbacks.getKoin(): org.koin.core.Koin {
     return when (this) {
-        is com.bytedance.sdk.commonsdk.biz.proguard.yj.a -> e()
-        else -> com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
+        is org.koin.core.component.KoinComponent -> getKoin()
+        else -> org.koin.core.context.GlobalContext.getOrNull()
             ?: error("KoinApplication has not been started")
     }
 }

@@ -13,16 +13,16 @@ object KoinServiceLocator {
     @JvmOverloads
     fun <T : Any> get(
         clazz: Class<T>,
-        qualifier: com.bytedance.sdk.commonsdk.biz.proguard.fk.a? = null,
-        parameters: (() -> com.bytedance.sdk.commonsdk.biz.proguard.ek.a)? = null
+        qualifier: org.koin.core.qualifier.Qualifier? = null,
+        parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
     ): T {
         val kClass = clazz.kotlin
-        val koinApplication = com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
+        val koin = org.koin.core.context.GlobalContext.getOrNull()
             ?: error("KoinApplication has not been started")
         // A null result triggers a second lookup against the current global application
-        return (koinApplication.a.c().c(parameters, kClass, qualifier)
-            ?: (com.bytedance.sdk.commonsdk.biz.proguard.zj.a.a
-                ?: error("KoinApplication has not been started")).a.c().c(parameters, kClass, qualifier)) as T
+        return (koin.getOrNull(kClass, qualifier, parameters)
+            ?: (org.koin.core.context.GlobalContext.getOrNull()
+                ?: error("KoinApplication has not been started")).get(kClass, qualifier, parameters))
     }
 
     /**
@@ -36,7 +36,7 @@ object KoinServiceLocator {
         // read of value.
         return lazy(
             mode = LazyThreadSafetyMode.SYNCHRONIZED,
-            initializer = org.koin.java.a(clazz, null, null)
-        ) as Lazy<T>
+            initializer = { org.koin.java.KoinJavaComponent.get(clazz, null, null) }
+        )
     }
 }

@@ -1,16 +1,16 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.pj
 
 import androidx.lifecycle.ViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.ek.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.fk.Qualifier
-import com.bytedance.sdk.commonsdk.biz.proguard.mj.StoreOwner
-import com.bytedance.sdk.commonsdk.biz.proguard.qj.ViewModelResolver
-import com.bytedance.sdk.commonsdk.biz.proguard.xj.KoinApplication
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.core.Koin
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 /**
  * Resolves the view model against the root scope of this application's scope registry, so no
  * narrower scope is consulted.
  */
-fun <T : ViewModel> KoinApplication.getViewModel(qualifier: Qualifier?, owner: () -> StoreOwner, clazz: KClass<T>, parameters: (() -> ParametersHolder)?): T =
-    ViewModelResolver.getViewModel(scopeRegistry.rootScope, qualifier, owner, clazz, parameters)
+fun <T : ViewModel> Koin.getViewModel(qualifier: Qualifier?, owner: () -> ViewModelOwner, clazz: KClass<T>, parameters: (() -> DefinitionParameters)?): T =
+    getViewModel(qualifier, null, owner, clazz, parameters)

@@ -5,11 +5,11 @@ import com.pellalor.qycc.viewmodel.CreateViewModel
 
 class CreateViewModelFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> CreateViewModel {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): CreateViewModel {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> CreateViewModel {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CreateViewModel {
                 // Builds a new CreateViewModel on every call, passing the value scope.c returns
                 // for Application::class.
-                return CreateViewModel(scope.c(null, Application::class, null))
+                return CreateViewModel(scope.get(Application::class))
             }
         }
     }

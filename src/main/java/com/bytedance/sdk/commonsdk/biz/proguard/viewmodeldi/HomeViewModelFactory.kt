@@ -5,11 +5,11 @@ import com.pellalor.qycc.viewmodel.HomeViewModel
 
 class HomeViewModelFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> HomeViewModel {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): HomeViewModel {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> HomeViewModel {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): HomeViewModel {
                 // Builds a new HomeViewModel on every call, with the value scope.c returns for
                 // Application::class.
-                return HomeViewModel(scope.c(null, Application::class, null))
+                return HomeViewModel(scope.get(Application::class))
             }
         }
     }

@@ -5,11 +5,11 @@ import com.pellalor.qycc.viewmodel.KnowledgeViewModel
 
 class KnowledgeViewModelFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> KnowledgeViewModel {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): KnowledgeViewModel {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> KnowledgeViewModel {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): KnowledgeViewModel {
                 // Builds a new KnowledgeViewModel on every call, passing the value scope.c returns
                 // for Application::class.
-                return KnowledgeViewModel(scope.c(null, Application::class, null))
+                return KnowledgeViewModel(scope.get(Application::class))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.viewmodeldi
 
-import com.bytedance.sdk.commonsdk.biz.proguard.dsl.module
+import org.koin.dsl.module
 
 /**
  * Each module hands itself to its definition object, which fills in the registrations.

@@ -5,11 +5,11 @@ import com.pellalor.qycc.viewmodel.MainViewModel
 
 class MainViewModelFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> MainViewModel {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): MainViewModel {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> MainViewModel {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): MainViewModel {
                 // Builds a new MainViewModel on every call, with the value scope.c returns for
                 // Application::class.
-                return MainViewModel(scope.c(null, Application::class, null))
+                return MainViewModel(scope.get(Application::class))
             }
         }
     }

@@ -5,11 +5,11 @@ import com.pellalor.qycc.viewmodel.MineViewModel
 
 class MineViewModelFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> MineViewModel {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): MineViewModel {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> MineViewModel {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): MineViewModel {
                 // Builds a new MineViewModel on every call, with the value scope.c returns for
                 // Application::class.
-                return MineViewModel(scope.c(null, Application::class, null))
+                return MineViewModel(scope.get(Application::class))
             }
         }
     }

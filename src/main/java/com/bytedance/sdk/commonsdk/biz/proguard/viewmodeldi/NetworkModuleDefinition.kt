@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.viewmodeldi
 
-import com.bytedance.sdk.commonsdk.biz.proguard.definition.BeanDefinition
-import com.bytedance.sdk.commonsdk.biz.proguard.module.Module
-import com.bytedance.sdk.commonsdk.biz.proguard.module.ModuleRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
 import com.bytedance.sdk.commonsdk.biz.proguard.service.TestService
 import com.pellalor.qycc.net.MainApi
 import org.koin.core.definition.Kind
@@ -13,28 +13,28 @@ import org.koin.core.definition.Kind
  */
 internal object NetworkModuleDefinition : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        val localDefQualifier = module.qualifier
+        val localDefQualifier = module.rootScope
         val localScopeSet = module.definitions
         // Both definitions use the module's qualifier and take no secondary types, so they resolve
         // only by their exact class.
         val firstDef = BeanDefinition(
             localDefQualifier,
-            MainApi::class,
+            MainApi::class, null,
             MainApiProvider,
             Kind.Single,
             emptyList(),
             module.makeOptions(false)
         )
-        ModuleRegistry.add(localScopeSet, firstDef)
+        localScopeSet.addDefinition(firstDef)
 
         val secondDef = BeanDefinition(
             localDefQualifier,
-            TestService::class,
+            TestService::class, null,
             TestServiceProvider,
             Kind.Single,
             emptyList(),
             module.makeOptions(false)
         )
-        ModuleRegistry.add(localScopeSet, secondDef)
+        localScopeSet.addDefinition(secondDef)
     }
 }

@@ -5,11 +5,11 @@ import com.pellalor.qycc.viewmodel.PatentViewModel
 
 class PatentViewModelFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> PatentViewModel {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): PatentViewModel {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> PatentViewModel {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): PatentViewModel {
                 // Builds a new PatentViewModel on every call, passing the value scope.c returns
                 // for Application::class.
-                return PatentViewModel(scope.c(null, Application::class, null))
+                return PatentViewModel(scope.get(Application::class))
             }
         }
     }

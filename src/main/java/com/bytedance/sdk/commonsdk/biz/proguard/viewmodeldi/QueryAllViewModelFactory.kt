@@ -5,11 +5,11 @@ import com.pellalor.qycc.viewmodel.QueryAllViewModel
 
 class QueryAllViewModelFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> QueryAllViewModel {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): QueryAllViewModel {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> QueryAllViewModel {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): QueryAllViewModel {
                 // Builds a new QueryAllViewModel on every call, passing the value scope.c returns
                 // for Application::class.
-                return QueryAllViewModel(scope.c(null, Application::class, null))
+                return QueryAllViewModel(scope.get(Application::class))
             }
         }
     }

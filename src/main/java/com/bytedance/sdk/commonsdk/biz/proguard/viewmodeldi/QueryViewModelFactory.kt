@@ -5,11 +5,11 @@ import com.pellalor.qycc.viewmodel.QueryViewModel
 
 class QueryViewModelFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> QueryViewModel {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): QueryViewModel {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> QueryViewModel {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): QueryViewModel {
                 // Builds a new QueryViewModel on every call, passing the value scope.c returns for
                 // Application::class.
-                return QueryViewModel(scope.c(null, Application::class, null))
+                return QueryViewModel(scope.get(Application::class))
             }
         }
     }

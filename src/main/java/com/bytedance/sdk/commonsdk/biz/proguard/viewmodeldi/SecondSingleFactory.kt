@@ -4,8 +4,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.o1.DependencyTwo
 
 class SecondSingleFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> DependencyTwo {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): DependencyTwo {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> DependencyTwo {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): DependencyTwo {
                 // DependencyTwo takes no arguments. ViewModelModuleBody registers this factory as
                 // Kind.Single, so one instance is shared.
                 return DependencyTwo()

@@ -1,12 +1,12 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.viewmodeldi
 
 import com.bytedance.sdk.commonsdk.biz.proguard.network.TestRetrofitClient
-import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import com.bytedance.sdk.commonsdk.biz.proguard.service.TestService
 
-internal object TestServiceProvider : (Scope, ParametersHolder) -> TestService {
-    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): TestService {
+internal object TestServiceProvider : (Scope, DefinitionParameters) -> TestService {
+    override fun invoke(scope: Scope, parameterHolder: DefinitionParameters): TestService {
         // The client's own baseUrl is passed back in, so the service targets the URL that client
         // defines.
         val netManager = TestRetrofitClient().let {

@@ -5,11 +5,11 @@ import com.pellalor.qycc.viewmodel.TrademarkViewModel
 
 class TrademarkViewModelFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> TrademarkViewModel {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): TrademarkViewModel {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> TrademarkViewModel {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): TrademarkViewModel {
                 // Builds a new TrademarkViewModel on every call, passing the value scope.c returns
                 // for Application::class.
-                return TrademarkViewModel(scope.c(null, Application::class, null))
+                return TrademarkViewModel(scope.get(Application::class))
             }
         }
     }

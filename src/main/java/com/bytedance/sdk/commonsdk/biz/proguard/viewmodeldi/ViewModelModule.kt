@@ -5,7 +5,7 @@ public object ViewModelModule {
     /**
      * Built from ViewModelModuleBody.body, which adds ShowReSultViewModel and the two singletons.
      */
-    public val module: com.bytedance.sdk.commonsdk.biz.proguard.dk.a = com.bytedance.sdk.commonsdk.biz.proguard.bc.c.e(
-        ViewModelModuleBody.body
+    public val module: org.koin.core.module.Module = org.koin.dsl.module(
+        moduleDeclaration = ViewModelModuleBody.body
     )
 }

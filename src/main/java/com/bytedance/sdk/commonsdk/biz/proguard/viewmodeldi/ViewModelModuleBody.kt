@@ -2,35 +2,39 @@ package com.bytedance.sdk.commonsdk.biz.proguard.viewmodeldi
 
 import com.bytedance.sdk.commonsdk.biz.proguard.o1.DependencyTwo
 import com.bytedance.sdk.commonsdk.biz.proguard.t1.DependencyOne
-import com.pellalor.qycc.di.`AppModule1$viewModelModule$1$invoke$$inlined$viewModel$1`
+import com.pellalor.qycc.di.ShowResultViewModelFactory
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
 import com.pellalor.qycc.viewmodel.ShowReSultViewModel
 import org.koin.core.definition.Kind
 
 class ViewModelModuleBody {
     companion object {
-        val body = object : (com.bytedance.sdk.commonsdk.biz.proguard.dk.a) -> Unit {
-            override fun invoke(module: com.bytedance.sdk.commonsdk.biz.proguard.dk.a) {
+        val body = object : (Module) -> Unit {
+            override fun invoke(module: Module) {
 
                 //此处注入ShowReSultViewModel及两个单例
                 with(module) {
-                    val viewModelFactory = `AppModule1$viewModelModule$1$invoke$$inlined$viewModel$1`()
-                    val viewModelOptions = this.a(false)
+                    val viewModelFactory = ShowResultViewModelFactory()
+                    val viewModelOptions = this.makeOptions(false)
                     // All three definitions below share this same qualifier.
-                    val scopeQualifier =  this.a
+                    val scopeQualifier =  this.rootScope
 
                     // Kind.Factory makes each request build a new ShowReSultViewModel, unlike the
                     // two Kind.Single definitions below.
-                    val viewModelDefinition = com.bytedance.sdk.commonsdk.biz.proguard.ak.a(scopeQualifier, ShowReSultViewModel::class, viewModelFactory, Kind.Factory, emptyList(), viewModelOptions)
-                    val definitions = this.d
-                    com.bytedance.sdk.commonsdk.biz.proguard.dk.b.a(definitions, viewModelDefinition)
+                    val viewModelDefinition = BeanDefinition(scopeQualifier, ShowReSultViewModel::class, null, viewModelFactory, Kind.Factory, emptyList(), viewModelOptions)
+                    val definitions = this.definitions
+                    definitions.addDefinition(viewModelDefinition)
                     // 标记为 ViewModel 定义
-                    viewModelDefinition.i.a.put("isViewModel", true)
+                    viewModelDefinition.properties.set("isViewModel", true)
 
                     // Koin keeps one DependencyOne once created. Each Single definition gets its
                     // own this.a(false) rather than reusing viewModelOptions.
-                    com.bytedance.sdk.commonsdk.biz.proguard.dk.b.a(definitions, com.bytedance.sdk.commonsdk.biz.proguard.ak.a(scopeQualifier, DependencyOne::class, FirstSingleFactory.instance, Kind.Single, emptyList(), this.a(false)))
+                    definitions.addDefinition(BeanDefinition(scopeQualifier, DependencyOne::class, null, FirstSingleFactory.instance, Kind.Single, emptyList(), this.makeOptions(false)))
 
-                    com.bytedance.sdk.commonsdk.biz.proguard.dk.b.a(definitions, com.bytedance.sdk.commonsdk.biz.proguard.ak.a(scopeQualifier, DependencyTwo::class, SecondSingleFactory.instance, Kind.Single, emptyList(), this.a(false)))
+                    definitions.addDefinition(BeanDefinition(scopeQualifier, DependencyTwo::class, null, SecondSingleFactory.instance, Kind.Single, emptyList(), this.makeOptions(false)))
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.viewmodeldi
 
-import com.bytedance.sdk.commonsdk.biz.proguard.definition.BeanDefinition
-import com.bytedance.sdk.commonsdk.biz.proguard.module.Module
-import com.bytedance.sdk.commonsdk.biz.proguard.module.ModuleRegistry
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ViewModelDefinitions
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import com.pellalor.qycc.viewmodel.CreateViewModel
 import com.pellalor.qycc.viewmodel.HistoryViewModel
 import com.pellalor.qycc.viewmodel.HomeViewModel
@@ -25,132 +25,132 @@ import org.koin.core.definition.Kind
  */
 internal object ViewModelModuleDefinition : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        val localDefQualifier = module.qualifier
+        val localDefQualifier = module.rootScope
         val localScopeSet = module.definitions
         // Each entry takes two steps: add the definition to the module's set, then mark it as a
         // view model. A new view model needs both steps and its own factory.
         val firstDef = BeanDefinition(
             localDefQualifier,
-            MainViewModel::class,
+            MainViewModel::class, null,
             MainViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false)
         )
-        ModuleRegistry.add(localScopeSet, firstDef)
+        localScopeSet.addDefinition(firstDef)
         // Done after the add, so the definition that gets marked is the one held in the module's
         // set.
-        ViewModelDefinitions.markAsViewModel(firstDef)
+        firstDef.setIsViewModel()
 
         val secondDef = BeanDefinition(
             localDefQualifier,
-            HomeViewModel::class,
+            HomeViewModel::class, null,
             HomeViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false)
         )
-        ModuleRegistry.add(localScopeSet, secondDef)
-        ViewModelDefinitions.markAsViewModel(secondDef)
+        localScopeSet.addDefinition(secondDef)
+        secondDef.setIsViewModel()
 
         val threeDef = BeanDefinition(localDefQualifier,
-            ToolViewModel::class,
+            ToolViewModel::class, null,
             ToolViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, threeDef)
-        ViewModelDefinitions.markAsViewModel(threeDef)
+        localScopeSet.addDefinition(threeDef)
+        threeDef.setIsViewModel()
 
         val fourDef = BeanDefinition(localDefQualifier,
-            MineViewModel::class,
+            MineViewModel::class, null,
             MineViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, fourDef)
-        ViewModelDefinitions.markAsViewModel(fourDef)
+        localScopeSet.addDefinition(fourDef)
+        fourDef.setIsViewModel()
 
         val fiveDef = BeanDefinition(localDefQualifier,
-            VipViewModel::class,
+            VipViewModel::class, null,
             VipViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, fiveDef)
-        ViewModelDefinitions.markAsViewModel(fiveDef)
+        localScopeSet.addDefinition(fiveDef)
+        fiveDef.setIsViewModel()
 
         val sixDef = BeanDefinition(localDefQualifier,
-            KnowledgeViewModel::class,
+            KnowledgeViewModel::class, null,
             KnowledgeViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, sixDef)
-        ViewModelDefinitions.markAsViewModel(sixDef)
+        localScopeSet.addDefinition(sixDef)
+        sixDef.setIsViewModel()
 
         val sevenDef = BeanDefinition(localDefQualifier,
-            PatentViewModel::class,
+            PatentViewModel::class, null,
             PatentViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, sevenDef)
-        ViewModelDefinitions.markAsViewModel(sevenDef)
+        localScopeSet.addDefinition(sevenDef)
+        sevenDef.setIsViewModel()
 
         val eightDef = BeanDefinition(localDefQualifier,
-            TrademarkViewModel::class,
+            TrademarkViewModel::class, null,
             TrademarkViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, eightDef)
-        ViewModelDefinitions.markAsViewModel(eightDef)
+        localScopeSet.addDefinition(eightDef)
+        eightDef.setIsViewModel()
 
         val nineDef = BeanDefinition(localDefQualifier,
-            QueryViewModel::class,
+            QueryViewModel::class, null,
             QueryViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, nineDef)
-        ViewModelDefinitions.markAsViewModel(nineDef)
+        localScopeSet.addDefinition(nineDef)
+        nineDef.setIsViewModel()
 
         // HistoryViewModelFactory is itself the factory function, so the object is passed directly
         // instead of an instance property.
         val tenDef = BeanDefinition(localDefQualifier,
-            HistoryViewModel::class,
+            HistoryViewModel::class, null,
             HistoryViewModelFactory, Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, tenDef)
-        ViewModelDefinitions.markAsViewModel(tenDef)
+        localScopeSet.addDefinition(tenDef)
+        tenDef.setIsViewModel()
 
         val elevenDef = BeanDefinition(localDefQualifier,
-            CreateViewModel::class,
+            CreateViewModel::class, null,
             CreateViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, elevenDef)
-        ViewModelDefinitions.markAsViewModel(elevenDef)
+        localScopeSet.addDefinition(elevenDef)
+        elevenDef.setIsViewModel()
 
         val twelveDef = BeanDefinition(localDefQualifier,
-            ShowViewModel::class,
+            ShowViewModel::class, null,
             ShowViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, twelveDef)
-        ViewModelDefinitions.markAsViewModel(twelveDef)
+        localScopeSet.addDefinition(twelveDef)
+        twelveDef.setIsViewModel()
 
         val thirteenDef = BeanDefinition(localDefQualifier,
-            QueryAllViewModel::class,
+            QueryAllViewModel::class, null,
             QueryAllViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        ModuleRegistry.add(localScopeSet, thirteenDef)
-        ViewModelDefinitions.markAsViewModel(thirteenDef)
+        localScopeSet.addDefinition(thirteenDef)
+        thirteenDef.setIsViewModel()
     }
 }

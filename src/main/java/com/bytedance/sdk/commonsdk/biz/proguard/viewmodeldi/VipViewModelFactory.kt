@@ -5,11 +5,11 @@ import com.pellalor.qycc.viewmodel.VipViewModel
 
 class VipViewModelFactory {
     companion object {
-        val instance = object : (com.bytedance.sdk.commonsdk.biz.proguard.hk.c, com.bytedance.sdk.commonsdk.biz.proguard.ek.a) -> VipViewModel {
-            override fun invoke(scope: com.bytedance.sdk.commonsdk.biz.proguard.hk.c, parameters: com.bytedance.sdk.commonsdk.biz.proguard.ek.a): VipViewModel {
+        val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> VipViewModel {
+            override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): VipViewModel {
                 // Builds a new VipViewModel on every call, with the value scope.c returns for
                 // Application::class.
-                return VipViewModel(scope.c(null, Application::class, null))
+                return VipViewModel(scope.get(Application::class))
             }
         }
     }

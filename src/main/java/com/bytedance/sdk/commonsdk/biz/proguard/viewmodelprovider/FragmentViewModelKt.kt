@@ -2,11 +2,11 @@ package com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.qualifier.Qualifier
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 import com.bytedance.sdk.commonsdk.biz.proguard.koin.getKoin
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelowner.StoreOwner
-import com.bytedance.sdk.commonsdk.biz.proguard.pj.ViewModelKt2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import com.bytedance.sdk.commonsdk.biz.proguard.pj.getViewModel
 import kotlin.reflect.KClass
 
 /**
@@ -14,12 +14,11 @@ import kotlin.reflect.KClass
  */
 fun <T : ViewModel> Fragment.getViewModel(
     qualifier: Qualifier?,
-    owner: () -> StoreOwner,
+    owner: () -> ViewModelOwner,
     clazz: KClass<T>,
-    parameters: (() -> ParametersHolder)?
+    parameters: (() -> DefinitionParameters)?
 ): T {
-    return ViewModelKt2.getViewModel(
-        getKoin(),
+    return getKoin().getViewModel(
         qualifier,
         owner,
         clazz,
