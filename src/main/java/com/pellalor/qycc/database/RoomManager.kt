@@ -2,12 +2,12 @@ package com.pellalor.qycc.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.c
+import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.SearchHistoryDao
 import com.pellalor.qycc.database.table.SearchHistory
 
 @Database(entities = [SearchHistory::class], version = 1, exportSchema = true)
 abstract class RoomManager : RoomDatabase() {
-    abstract fun searchHistoryDao(): c
+    abstract fun searchHistoryDao(): SearchHistoryDao
 
     companion object {
         /**

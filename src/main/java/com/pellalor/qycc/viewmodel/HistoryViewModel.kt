@@ -9,6 +9,8 @@ import com.pellalor.qycc.app.MyApplication
 import com.pellalor.qycc.data.bean.AiIBean
 import com.pellalor.qycc.database.RoomManager
 import com.pellalor.qycc.database.table.SearchHistory
+import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.BeanDao
+import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.SearchHistoryDao
 
 /**
  * Backs the history screen: fixed preset cards, the query input and saved search history.
@@ -18,7 +20,7 @@ class HistoryViewModel(app: Application) : AhzyViewModel(app) {
      * historyList reads dao while the view model is constructed, so this lazy block runs at
      * creation.
      */
-    private val dao by lazy {
+    val dao: Lazy<SearchHistoryDao> = lazy {
         // Builds the database only when no shared instance exists, then stores it so later view
         // models reuse it.
         if (RoomManager.instance == null) {
@@ -38,15 +40,15 @@ class HistoryViewModel(app: Application) : AhzyViewModel(app) {
      */
     val presets = arrayListOf(
         AiIBean(
-            title = "企业风险",
-            subtitle = "精准识别，科学应对",
+            "企业风险",
+            "精准识别，科学应对",
             "你是一位企业风险分析师，我接下来会提供公司名称，请根据其的风险情况，帮我分析其风险。公司名称是：",
             "请输入企业名称搜索，我将为您分析其风险情况。",
             "other_11"
         ),
         AiIBean(
-            title = "企业信息查询",
-            subtitle = "企业查询,职等你来",
+            "企业信息查询",
+            "企业查询,职等你来",
             "你是一位企业信息查询助手，我接下来会提供公司名称，请根据公司简述，帮我分析企业信息。公司名称是：",
             "请输入企业名称搜索",
             "other_3"
@@ -63,11 +65,11 @@ class HistoryViewModel(app: Application) : AhzyViewModel(app) {
     /**
      * 缓存数据
      */
-    val cache = lazy { com.bytedance.sdk.commonsdk.biz.proguard.dh.a<Any>() }
+    val cache = lazy { BeanDao<AiIBean, Int>() }
 
     /**
      * 历史记录列表
      */
-    val historyList: LiveData<List<SearchHistory>> = dao.a(1)
+    val historyList: LiveData<List<SearchHistory>> = dao.value.getAllByType(1)
 
 }

@@ -10,6 +10,6 @@ class InsertSearchHistoryTask(
      * Passes the given entry straight to the DAO, with no duplicate filtering here.
      */
     suspend fun run() {
-        model.dao.value.c(searchHistory)
+        model.dao.value.deleteHistory(searchHistory)
     }
 }

@@ -6,6 +6,6 @@ package com.pellalor.qycc.viewmodel
 class LoadPageTask(private val model: QueryViewModel) {
     suspend fun run() {
         // Falls back to type 0 when no query type is set
-        model.dao.value.b(model.queryType.value ?: 0)
+        model.dao.value.deleteByType(model.queryType.value ?: 0)
     }
 }

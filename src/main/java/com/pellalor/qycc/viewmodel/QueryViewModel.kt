@@ -11,6 +11,9 @@ import com.pellalor.qycc.app.MyApplication
 import com.pellalor.qycc.data.bean.AiIBean
 import com.pellalor.qycc.database.RoomManager
 import com.pellalor.qycc.database.table.SearchHistory
+import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.BeanDao
+import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.SearchHistoryDao
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelbridge.QuerySelectFunction
 import kotlinx.coroutines.launch
 
 class QueryViewModel(app: Application) : AhzyViewModel(app) {
@@ -21,25 +24,20 @@ class QueryViewModel(app: Application) : AhzyViewModel(app) {
     val queryType = MutableLiveData(0)
 
     val searchHistory: LiveData<List<SearchHistory>> =
-        Transformations.switchMap(queryType, com.bytedance.sdk.commonsdk.biz.proguard.oh.b(this))
+        Transformations.switchMap(queryType, QuerySelectFunction(this))
 
     /**
      * Builds the Room database only when RoomManager.instance is still unset, so every DAO user
      * shares one database; a failed read counts as "not created".
      */
-    private val dao by lazy {
-        // lateinit 的 instance 未初始化时读取会抛出异常
-        val created = try {
-            RoomManager.instance
-            true
-        } catch (e: UninitializedPropertyAccessException) {
-            false
-        }
-        if (!created) {
+    val dao: Lazy<SearchHistoryDao> = lazy {
+        if (RoomManager.instance == null) {
             RoomManager.instance = Room.databaseBuilder(MyApplication.getInstance(), RoomManager::class.java, "accountants_db").build()
         }
-        RoomManager.instance.searchHistoryDao()
+        RoomManager.instance!!.searchHistoryDao()
     }
+
+    suspend fun deleteSearchHistory() = LoadPageTask(this).run()
 
 
     fun reloadHistory() {
@@ -53,7 +51,7 @@ class QueryViewModel(app: Application) : AhzyViewModel(app) {
         }
     }
 
-    private val pendingList: com.bytedance.sdk.commonsdk.biz.proguard.dh.a<Any> by lazy { com.bytedance.sdk.commonsdk.biz.proguard.dh.a() }
+    val aiBeanDao by lazy { BeanDao<AiIBean, Int>() }
     val result: MutableLiveData<String?> = MutableLiveData()
     val answer: MutableLiveData<String?> = MutableLiveData()
 }

@@ -16,7 +16,7 @@ class SaveSearchHistoryTask(
             val query = model.query.value!!
             val timestamp = System.currentTimeMillis()
             val entity = SearchHistory(type, query, timestamp)
-            model.dao.value.e(entity)
+            model.dao.value.insertHistory(entity)
         }
     }
 }

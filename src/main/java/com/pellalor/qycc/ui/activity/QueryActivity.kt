@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.common.j
+import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.AdManager
 import com.welsalia.common.module.web.WebPageFragment
 import com.bytedance.sdk.pai.paisdk_core.R
 import com.pellalor.qycc.app.MyApplication
@@ -24,16 +25,16 @@ import com.pellalor.qycc.viewmodel.QueryViewModel
 import kotlinx.coroutines.launch
 
 class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
-    companion object {
+    companion object Launcher {
         const val DEFAULT_QUERY_TYPE = 0
 
         fun start(context: FragmentActivity, queryType: Int, bean: AiIBean?) {
-            val intentBuilder = com.welsalia.base.util.a(context)
+            val intentBuilder = IntentBuilder(context)
             // With both flags, an existing QueryActivity on the task is brought to the front and
             // the activities above it are closed.
-            intentBuilder.d = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intentBuilder.b("bean", bean)
-            intentBuilder.b("queryType", queryType)
+            intentBuilder.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intentBuilder.putExtra("bean", bean)
+            intentBuilder.putExtra("queryType", queryType)
             intentBuilder.startActivity(QueryActivity::class.java, null)
         }
     }
@@ -55,7 +56,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
      */
     private val historyDeleteHandler: (SearchHistory) -> Unit = {
         val model = requireViewModel()
-        model.viewModelScope.launch(block = InsertSearchHistoryTask(model, it, null))
+        model.viewModelScope.launch { InsertSearchHistoryTask(model, it).run() }
     }
     /**
      * Both values are cached on first read. A missing extra gives -1, which matches no branch in
@@ -81,7 +82,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
         val model = queryViewModel
         // Runs on every resume. If the list is null or empty, answer becomes the string "null",
         // because null.toString() returns "null".
-        val list = model.aiBeanDao.b(model.bean?.text)
+        val list = model.aiBeanDao.queryByText(model.bean?.text)
         val lastBean = list?.lastOrNull()
         model.answer.value = lastBean?.mCreateText.toString()
     }
@@ -91,7 +92,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
             com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils.setItems(historyAdapter, it)
         }
         requireViewModel().result.observe(this) {
-            WebPageFragment.a.b(
+            WebPageFragment.Launcher.start(
                 this@QueryActivity,
                 it,
                 requireViewModel().keyword.value,
@@ -175,10 +176,10 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
 
     override fun initData() {
         binding.etSearch.setOnEditorActionListener(
-            com.bytedance.sdk.commonsdk.biz.proguard.jh.c(this))
+            com.bytedance.sdk.commonsdk.biz.proguard.search.SearchEditorActionListener(this))
         //点击问题历史
         com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils.setOnItemClick(historyAdapter) { position ->
-            val history = historyAdapter.o[position].history
+            val history = historyAdapter.data[position].history
             // Writes to the view model's bean, which initListener set from the intent; does
             // nothing when it is null.
             requireViewModel().bean?.input?.set(history)
@@ -186,11 +187,11 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
             // An empty ad id is never passed to the check and routes to the login or reward ad
             // path.
             val showDialog = !com.welsalia.common.util.ConnectionUtils.isAdDisabled() &&
-                !j.L(MyApplication.getInstance()) &&
+                !AdManager.isVip(MyApplication.getInstance()) &&
                 interAdSearchRewardadDialog.isNotEmpty() &&
                 com.welsalia.common.util.ConnectionUtils.isAdEnabled(interAdSearchRewardadDialog)
             if (showDialog) {
-                if (j.L(MyApplication.getInstance())) {
+                if (AdManager.isVip(MyApplication.getInstance())) {
                     //如果不显示激励，直接显示结果页
                     ShowReSultFragment.Launcher.start(
                         this,
@@ -198,11 +199,11 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
                         queryType
                     )
                 } else {
-                    com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory.bindDialog(QueryDialogInitializer(this)).l(this)
+                    com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory.bindDialog(QueryDialogInitializer(this)).show(this)
                 }
             } else {
                 //未登录，跳转登陆页面
-                if (!j.K(this)) {
+                if (!AdManager.isLogin(this)) {
                     LoginActivity.LoginLauncher.startWithDefaultChannels(this)
                 } else {
                     showRewardAd(ShowResultAction(this), AdConstants.AdOption.rewardAdSearch)

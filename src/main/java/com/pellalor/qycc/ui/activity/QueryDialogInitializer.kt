@@ -5,8 +5,8 @@ import com.pellalor.qycc.R
 import com.pellalor.qycc.databinding.DialogQueryBinding
 import com.rainy.dialog.CommonBindDialog
 
-class QueryDialogInitializer(private val activity: QueryActivity) : (CommonBindDialog) -> Unit {
-    override fun invoke(bind: CommonBindDialog) {
+class QueryDialogInitializer(private val activity: QueryActivity) : (CommonBindDialog<DialogQueryBinding>) -> Unit {
+    override fun invoke(bind: CommonBindDialog<DialogQueryBinding>) {
         // The layout must be dialog_query so onBind receives a DialogQueryBinding.
         bind.layoutId = R.layout.dialog_query
         // The dialog takes 80% of the available width.
@@ -16,10 +16,10 @@ class QueryDialogInitializer(private val activity: QueryActivity) : (CommonBindD
         bind.onBind { v: DialogQueryBinding, d: Dialog ->
             v.cancel.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.d3.a(activity, d))
             // Each listener gets the dialog instance so the click can act on that dialog.
-            v.vip.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.db.a(1, activity, d))
+            v.vip.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.listeners.MultiClickListener(1, activity, d))
 
             //看广告
-            v.reward.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.q2.c(activity, d, 3))
+            v.reward.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.q2.DialogClickListener(activity, d, 3))
         }
     }
 }

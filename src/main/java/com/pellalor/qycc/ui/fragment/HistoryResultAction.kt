@@ -7,7 +7,7 @@ class HistoryResultAction(private val fragment: HistoryFragment, private val bea
     override fun invoke() {
         // Index 1 must hold an AiIBean. Otherwise this throws ClassCastException, or
         // IndexOutOfBounds if the list is short.
-        val objDialog = fragment.mViewModel.mHomeData[1]
+        val objDialog = fragment.mViewModel.presets[1]
         ShowReSultFragment.start(fragment, objDialog as AiIBean, bean.type)
     }
 }

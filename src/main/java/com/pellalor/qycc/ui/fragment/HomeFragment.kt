@@ -72,9 +72,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initObserver() {
         // 设置布局管理器——2列网格
         setupRecyclerView()
-        // Item clicks later index getKnowledgeEntities() again, so it must return the same order
+        // Item clicks later index knowledgeEntities again, so it must return the same order
         // as the list given here.
-        AdapterUtils.setItems(knowledgeAdapterLazy.value, baseViewModel.getKnowledgeEntities())
+        AdapterUtils.setItems(knowledgeAdapterLazy.value, baseViewModel.knowledgeEntities)
 
         // 插屏广告
         showInterstitialAd(this, AdConstants.AdOption.interAdHome)
@@ -86,7 +86,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initRequest() {
         // 知识点点击跳转
         AdapterUtils.setOnItemClick(knowledgeAdapterLazy.value) { pos: Int ->
-            val entity = baseViewModel.getKnowledgeEntities()[pos]
+            val entity = baseViewModel.knowledgeEntities[pos]
             KnowledgeActivity.KnowledgeLauncher.start(requireActivity(), entity.id)
         }
     }

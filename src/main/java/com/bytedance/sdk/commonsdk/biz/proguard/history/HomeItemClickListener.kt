@@ -9,7 +9,7 @@ import com.pellalor.qycc.ui.activity.LoginActivity
 import com.pellalor.qycc.ui.fragment.HomeFragment
 import com.pellalor.qycc.ui.fragment.HomeResultAction
 
-class HomeItemClickListener(private val fragment: HomeFragment) : ItemClickCallback {
+class HomeItemClickListener(private val fragment: HomeFragment) : ItemClickCallback<Any?> {
     override fun onItemClick(
         itemView: View,
         view: View,
@@ -18,7 +18,7 @@ class HomeItemClickListener(private val fragment: HomeFragment) : ItemClickCallb
         // Throws if item is null or not a SearchHistory.
         val searchHistory = item as SearchHistory
         // Needs at least two input items. Index 1 gets the tapped text before either branch runs.
-        fragment.viewModel.inputItems[1].input?.set(searchHistory.history)
+        fragment.viewModel.presets[1].input?.set(searchHistory.history)
         // Non-VIP users are sent to login. VIP users get a rewarded search ad carrying
         // HomeResultAction.
         if (!AdManager.isVip(fragment.requireContext())) {

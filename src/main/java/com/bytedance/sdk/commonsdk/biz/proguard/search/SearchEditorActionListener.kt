@@ -8,7 +8,10 @@ import com.welsalia.common.util.ConnectionUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory
 import com.pellalor.qycc.app.MyApplication
 import com.pellalor.qycc.data.constant.AdConstants
-import com.pellalor.qycc.ui.activity.AD3TipsDialogInitializer
+import androidx.lifecycle.viewModelScope
+import com.pellalor.qycc.ui.activity.QueryDialogInitializer
+import com.pellalor.qycc.viewmodel.SaveSearchHistoryTask
+import kotlinx.coroutines.launch
 import com.pellalor.qycc.ui.activity.LoginActivity
 import com.pellalor.qycc.ui.activity.QueryActivity
 import com.pellalor.qycc.ui.fragment.ShowReSultFragment
@@ -20,6 +23,7 @@ class SearchEditorActionListener(val activity: QueryActivity) : TextView.OnEdito
         activity.viewModel.query.value = v.text.toString()
 
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            activity.viewModel.viewModelScope.launch { SaveSearchHistoryTask(true, activity.viewModel).run() }
             // 插屏广告
             val interAdSearchRewardadDialog = AdConstants.AdOption.interAdSearchRewardadDialog
             val useInterCallback =
@@ -34,12 +38,12 @@ class SearchEditorActionListener(val activity: QueryActivity) : TextView.OnEdito
                         queryType = activity.queryType
                     )
                 } else {
-                    DialogFactory.bindDialog(AD3TipsDialogInitializer(activity)).show(activity)
+                    DialogFactory.bindDialog(QueryDialogInitializer(activity)).show(activity)
                 }
             } else {
                 if (AdManager.isLogin(activity)) {
                     activity.showRewardAd(
-                        onClose = com.pellalor.qycc.ui.activity.ResultClickAction(),
+                        onClose = com.pellalor.qycc.ui.activity.ResultClickAction(activity),
                         key = AdConstants.AdOption.rewardAdSearch
                     )
                 } else {
