@@ -464,7 +464,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
             mContainingBinding.setShowLeft(true)
             mContainingBinding.setShowRight(true)
             mContainingBinding.setWhiteOrOther(false)
-            radius(mboundView1, 15f)
+            mboundView1.radius(15f)
             // The watcher feeds mboundView5androidTextAttrChanged, writing user edits back into
             // the bean's input.
             TextViewBindingAdapter.setTextWatcher(mboundView5, null, null, null, mboundView5androidTextAttrChanged)

@@ -178,9 +178,9 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
             bindClickScale(this.mboundView11, 0.8f.toFloat())
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView11, callback19)
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView2, callback13)
-            radius(this.mboundView3,20.0F);
-            radius(this.mboundView4,17.0F);
-            radius(this.mboundView5,20.0F);
+            this.mboundView3.radius(20.0F)
+            this.mboundView4.radius(17.0F)
+            this.mboundView5.radius(20.0F)
             bindClickScale(this.mboundView6, 0.8f.toFloat())
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView6, callback14)
             bindClickScale(this.mboundView7, 0.8f.toFloat())

@@ -373,10 +373,10 @@ class FragmentMineBindingImpl private constructor(
         // the mboundView5 click callback are therefore applied once and not on user changes.
         if ((dirtyFlags and 8L) != 0L) {
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.g(mboundView4, ConnectionUtils.getThemeColor())
-            radius(mboundView5, 12.0f)
+            mboundView5.radius(12.0f)
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.g(mboundView5, ConnectionUtils.getThemeColor())
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView5, mCallback21)
-            radius(mboundView8, 14.0f)
+            mboundView8.radius(14.0f)
         }
     }
 

@@ -19,6 +19,7 @@ import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.b.a
 import com.bytedance.sdk.commonsdk.biz.proguard.b.b
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
 class ItemVipBindingImpl private constructor(component: DataBindingComponent?,view: View,bindings: Array<Any?>): ItemVipBinding(component, view, 1){
@@ -179,11 +180,10 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
         if ((dirtyFlags  and 0x7L) != 0L) {
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.c(this.selectLayout, bgColor)
             // re-applies the stroke in the border color, keeping its current width
-            val borderDrawable = this.selectLayout.background as com.bytedance.sdk.commonsdk.biz.proguard.bi.a
+            val borderDrawable = this.selectLayout.background as QMUIRoundButtonDrawable
             val borderColorList = ColorStateList.valueOf(borderColor)
-            val strokeWidth = borderDrawable.b
-            borderDrawable.c = borderColorList
-            borderDrawable.setStroke(strokeWidth, borderColorList)
+            val strokeWidth = borderDrawable.strokeWidth
+            borderDrawable.setStrokeData(strokeWidth, borderColorList)
             if (colorNoSelect != null) {
                 this.nameView.setTextColor(Color.parseColor(colorNoSelect))
             }
@@ -210,7 +210,7 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
         if ((dirtyFlags and 0x4L) != 0L) {
             // Assigning rather than ORing leaves strike-through as the only flag on this paint.
             this.originalPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            radius(this.bottomCopyView, 8f)
+            this.bottomCopyView.radius(8f)
         }
     }
 
