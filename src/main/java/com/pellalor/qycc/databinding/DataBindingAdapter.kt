@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bytedance.sdk.commonsdk.biz.proguard.app.AppHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.imageload.ImageLoadDefaults
 import com.bytedance.sdk.commonsdk.biz.proguard.imageload.loadWithGlide
-import com.bytedance.sdk.commonsdk.biz.proguard.shapeview.ShapeDrawableBuilderOwner
+import com.hjq.shape.builder.ShapeDrawableBuilderOwner
 import com.pellalor.qycc.R
 import com.pellalor.qycc.ui.view.HeadBar
 
