@@ -5,6 +5,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ads.TestConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.auth.AuthStorage
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.plugin.IGravityEnginePlugin
+import com.welsalia.common.util.ConnectionUtils
 import com.welsalia.topon.TopOnAds
 import com.welsalia.topon.TopOnGlobalCallBack
 

@@ -90,7 +90,7 @@ open class ActivityQueryBindingImpl private constructor(
             val radioDatabaseNameoneTwoTextString = TextViewBindingAdapter.getTextString(etSearch)
             val ViewModelVal = mViewModel
             if (ViewModelVal != null) {
-                val aiBeanVal = ViewModelVal.mAiBean
+                val aiBeanVal = ViewModelVal.bean
                 if (aiBeanVal != null) {
                     val mAiBeanInputget = aiBeanVal.input
                     if (mAiBeanInputget != null) {
@@ -306,24 +306,24 @@ open class ActivityQueryBindingImpl private constructor(
         // model changed.
         if ((dirtyFlags and 0x6fL) != 0L) {
             if ((dirtyFlags and 0x62L) != 0L) {
-                val input = viewModel?.mAiBean?.input
+                val input = viewModel?.bean?.input
                 // Registering on each pass moves observation to the current view model's field,
                 // under the id used in onFieldChange.
                 updateRegistration(1, input)
                 mAiBeanInputget = input?.get()
             }
             if ((dirtyFlags and 0x61L) != 0L) {
-                val hintText = viewModel?.hintText
+                val hintText = viewModel?.query
                 updateLiveDataRegistration(0, hintText)
                 hintTextValue = hintText?.value
             }
             if ((dirtyFlags and 0x64L) != 0L) {
-                val title = viewModel?.title
+                val title = viewModel?.keyword
                 updateLiveDataRegistration(2, title)
                 titleValue = title?.value
             }
             if ((dirtyFlags and 0x68L) != 0L) {
-                val searchHistoryList = viewModel?.searchHistoryList
+                val searchHistoryList = viewModel?.searchHistory
                 updateLiveDataRegistration(3, searchHistoryList)
                 // A null view model or list counts as 0, so the empty view shows; 3 items show the
                 // list and hide the empty view.

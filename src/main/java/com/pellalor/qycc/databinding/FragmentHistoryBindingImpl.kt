@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 import com.anythink.network.csj.R
-import com.bytedance.sdk.commonsdk.biz.proguard.util.e
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.a
-import com.bytedance.sdk.commonsdk.biz.proguard.mh.c
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.pellalor.qycc.ui.activity.QueryActivity
 import com.pellalor.qycc.ui.fragment.HistoryFragment
 import com.pellalor.qycc.viewmodel.HistoryViewModel
@@ -87,7 +87,7 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         if (pageJavaLangObjectNull != null) {
             // Clicks within 1.5 s of the previous one are rejected
             val t = System.currentTimeMillis()
-            val lastClickTime = c.a
+            val lastClickTime = ClickGuard.lastClickTime
 
             // Example: last click at 10 000 ms and now 11 200 ms gives 1 200 ≤ 1 500, so the click
             // is rejected. Exactly 1 500 ms is also rejected.
@@ -95,10 +95,10 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
 
             // The time is stored before branching, so a rejected click also restarts the 1.5 s
             // window. Steady tapping keeps the search blocked.
-            c.a = t
+            ClickGuard.lastClickTime = t
 
             if (clickedTooFast) {
-                e.b(pageJavaLangObjectNull, "不能快速多次点击哦～")
+                ToastUtils.toast(pageJavaLangObjectNull, "不能快速多次点击哦～")
             }
             else {
                 val activity = pageJavaLangObjectNull.requireActivity()

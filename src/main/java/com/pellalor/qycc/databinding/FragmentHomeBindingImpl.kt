@@ -103,8 +103,8 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
             2 -> {
                 val clickListenerJavaLangObjectNull = mOnClickListener
                 if (clickListenerJavaLangObjectNull != null) {
-                    com.welsalia.base.util.a.a(
-                        com.welsalia.base.util.a(clickListenerJavaLangObjectNull),
+                    com.welsalia.base.util.IntentBuilder.startFragment(
+                        com.welsalia.base.util.IntentBuilder(clickListenerJavaLangObjectNull),
                         com.pellalor.qycc.ui.fragment.HistoryFragment::class.java
                     )
                 }

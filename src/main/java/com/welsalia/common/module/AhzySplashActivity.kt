@@ -44,11 +44,11 @@ abstract class AhzySplashActivity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_privacy)
         dialog.setCancelable(false)
-        dialog.findViewById<View>(R.id.agree).setOnClickListener(DialogClickListener(1, dialog, {
+        dialog.findViewById<View>(R.id.agree)!!.setOnClickListener(DialogClickListener(1, dialog, {
             preferences.edit().putBoolean(KEY_AGREED, true).apply()
             continueLaunch(this)
         }))
-        dialog.findViewById<View>(R.id.disagree).setOnClickListener { finish() }
+        dialog.findViewById<View>(R.id.disagree)!!.setOnClickListener { finish() }
         dialog.show()
     }
 
