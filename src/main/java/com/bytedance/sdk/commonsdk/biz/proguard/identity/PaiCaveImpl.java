@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.account.AccountManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.params.CommonParams;
-import com.bytedance.sdk.commonsdk.biz.proguard.text.StringHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils;
 import com.bytedance.sdk.pai.IPAICave;
 import com.bytedance.sdk.pai.utils.CryptoUtils;
 import com.bytedance.sdk.pai.utils.DidStorage;
@@ -35,6 +35,6 @@ public final class PaiCaveImpl implements IPAICave {
         String key = KeyUtils.encode(KeyUtils.generate());
         byte[] encrypted = CryptoUtils.encrypt(plain, key);
         // the key is sent in front of the encrypted payload
-        return StringHelper.builderOf(key).append(Base64.encodeToString(encrypted, 0)).toString();
+        return StringUtils.newBuilder(key).append(Base64.encodeToString(encrypted, 0)).toString();
     }
 }

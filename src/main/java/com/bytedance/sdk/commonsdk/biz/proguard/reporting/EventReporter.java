@@ -13,7 +13,7 @@ import android.util.Pair;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.HashUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.AppInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.BackupKeys;
-import com.bytedance.sdk.commonsdk.biz.proguard.analytics.Charsets;
+import java.nio.charset.StandardCharsets;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigEntry;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigGroup;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigManager;
@@ -412,7 +412,7 @@ public final class EventReporter {
                 ConfigEntry groupEntry;
                 boolean mccMncEnabled;
                 // A missing group or entry means mcc/mnc are not sent.
-                if (configGroup != null && (groupEntry = configGroup.getConfig(type)) != null) {
+                if (configGroup != null && (groupEntry = configGroup.getEntry(type)) != null) {
                     mccMncEnabled = groupEntry.mccMncEnabled;
                 } else {
                     mccMncEnabled = false;
@@ -551,7 +551,7 @@ public final class EventReporter {
                             // compress. The whole root object is compressed again after this.
                             byte[] compressed = ConfigHolder.compress(body.getBytes("UTF-8"));
                             String aesKey = reportRequest.aesKey;
-                            Charset charset = Charsets.UTF_8;
+                            Charset charset = StandardCharsets.UTF_8;
                             if (compressed != null && compressed.length != 0 && aesKey != null) {
                                 byte[] keyBytes = ConfigHolder.decodeToBytes(aesKey);
                                 // A key shorter than 16 bytes leaves encryptedEvents empty. The

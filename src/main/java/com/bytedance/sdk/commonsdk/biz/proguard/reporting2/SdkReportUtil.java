@@ -6,23 +6,23 @@ import android.os.SystemClock;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.aisort.ReportTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.applog.AnalyticsReporter;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.CommonHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.common.ConfigHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.feature.FeatureChecker;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.BackupKeys;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.CacheManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.CacheQueryResult;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.ConfigEntry;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.ConfigGroup;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.ConfigManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.DebugFlags;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.Event;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.InstanceHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.JsonConverter;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.LogConfig;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.LogLevelFilter;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.LogManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.StringUtils2;
-import com.bytedance.sdk.commonsdk.biz.proguard.hasdk.SwitchManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.BackupKeys;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.CacheManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.CacheQueryResult;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigEntry;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigGroup;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.DebugFlags;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.Event;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.InstanceHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.JsonConverter;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.LogConfig;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.LogLevelFilter;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.LogManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.SwitchManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.keys.KeyChecker;
 import com.bytedance.sdk.commonsdk.biz.proguard.oaid.OaidSupplier;
 import com.bytedance.sdk.commonsdk.biz.proguard.reporting.EventReporter;
@@ -36,7 +36,7 @@ import com.huawei.hms.framework.common.ContextHolder;
 import com.huawei.hms.framework.common.ExceptionCode;
 import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.common.hianalytics.HianalyticsHelper;
-import com.huawei.hms.network.base.common.trans.ByteString;
+import okio.ByteString;
 import com.huawei.hms.network.embedded.m9;
 import com.huawei.hms.network.exception.NetworkCanceledException;
 import com.huawei.hms.network.exception.NetworkInternalException;
@@ -70,9 +70,9 @@ public class SdkReportUtil implements
     public static SimpleDateFormat sDateFormat;
 
     public static void initConfig() {
-        // This writes to the shared CommonHelper.logConfig, so every user of that config sees
+        // This writes to the shared ConfigHolder.logConfig, so every user of that config sees
         // level 3 with logging on once this has run.
-        LogConfig config = CommonHelper.logConfig;
+        LogConfig config = ConfigHolder.logConfig;
         System.lineSeparator();
         System.lineSeparator();
         "FormalHASDK_2.2.0.314".concat(DebugFlags.enabled.booleanValue() ? "-dev" : "");
@@ -167,7 +167,7 @@ public class SdkReportUtil implements
             // disabled.
             if ("oper".equals(type)) {
                 ConfigManager.getInstance();
-                ConfigGroup group = (ConfigGroup) ConfigManager.groups.get("_hms_config_tag");
+                ConfigGroup group = (ConfigGroup) ConfigManager.configGroups.get("_hms_config_tag");
                 boolean recordEnabled;
                 ConfigEntry entry;
                 if (group != null && (entry = group.getEntry("oper")) != null) {
@@ -204,7 +204,7 @@ public class SdkReportUtil implements
             // Each call sends a batch holding exactly one event.
             EventReporter reporter = new EventReporter("_hms_config_tag",
                     type, ConfigManager.getInstance().defaultGroup.appId, events, requestId);
-            reporter.report();
+            reporter.run();
         }
     }
 
@@ -345,11 +345,11 @@ public class SdkReportUtil implements
 
         //encrypt
         try {
-            String key = CommonHelper.getKey();
+            String key = ConfigHolder.getKey();
             HashMap<String, String> map = new HashMap<String, String>();
             // The cid is stored only in encrypted form, under "umidtk" in the "xxxwww_v2"
             // preferences file. Any throwable here means nothing is written.
-            String encryptCid = CommonHelper.encrypt(key, cid);
+            String encryptCid = ConfigHolder.encrypt(key, cid);
             map.put("umidtk", encryptCid);
             SharedPrefsUtil.writeToSharedPrefs(context, "xxxwww_v2", map);
         } catch (Throwable t) {

@@ -42,7 +42,7 @@ public final class TrackerConfig {
 
     /** Builds the database file name from the app id. */
     public final String getDbName() {
-        return TextUtils.isEmpty(null) ? ((DbNameUtils.DbNamer) null).name(this.appId) + "@bd_tea_agent.db" : null;
+        return TextUtils.isEmpty(null) ? DbNameUtils.DEFAULT.name(this.appId) + "@bd_tea_agent.db" : null;
     }
 
     public TrackerConfig(@NonNull String appId, @NonNull String channel) {

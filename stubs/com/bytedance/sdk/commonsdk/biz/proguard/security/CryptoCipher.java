@@ -1,0 +1,14 @@
+// Stand-in for AGConnect core's resource cipher: derives no key, so every value falls back to its default.
+package com.bytedance.sdk.commonsdk.biz.proguard.security;
+
+public final class CryptoCipher {
+    public final CipherParams params;
+
+    public CryptoCipher(CipherParams params) {
+        this.params = params;
+    }
+
+    public String decrypt(String cipherText, String defaultValue) {
+        return defaultValue;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the speech SDK's string-builder helper.
+package com.bytedance.sdk.commonsdk.biz.proguard.text;
+
+public final class StringUtils {
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+}
