@@ -1,8 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.database;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.sql.SqlDatabase;
+import com.j256.ormlite.support.BaseConnectionSource;
+import com.j256.ormlite.support.DatabaseConnection;
 
-public abstract class AbstractDatabase implements Connection {
+public abstract class AbstractDatabase extends BaseConnectionSource implements Connection {
    public final ThreadLocal<ThreadState> threadState;
 
    public AbstractDatabase() {
@@ -10,10 +11,10 @@ public abstract class AbstractDatabase implements Connection {
    }
 
    public static final class ThreadState {
-      public final Database2 connection;
+      public final DatabaseConnection connection;
       public int count;
 
-      public ThreadState(SqlDatabase connection) {
+      public ThreadState(DatabaseConnection connection) {
          this.connection = connection;
          this.count = 1;
       }

@@ -1,4 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.database;
 
-public interface Connection extends AutoCloseable {
+import com.j256.ormlite.support.ConnectionSource;
+
+public interface Connection extends ConnectionSource {
 }

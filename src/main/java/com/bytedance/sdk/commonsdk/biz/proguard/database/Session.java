@@ -1,4 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.database;
 
-public interface Session extends AutoCloseable {
+import com.j256.ormlite.support.DatabaseResults;
+
+public interface Session extends DatabaseResults {
 }

@@ -1,4 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.database;
 
-public interface Values {
+import com.j256.ormlite.support.GeneratedKeyHolder;
+
+public interface Values extends GeneratedKeyHolder {
 }

@@ -1,11 +1,13 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.entitymapping;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.database.Connection;
-import com.bytedance.sdk.commonsdk.biz.proguard.orm.ColumnMapping;
-import com.bytedance.sdk.commonsdk.biz.proguard.sqlite.SqliteConnection;
-import com.bytedance.sdk.commonsdk.biz.proguard.table.TableMapping;
+import com.j256.ormlite.android.AndroidConnectionSource;
+import com.j256.ormlite.db.DatabaseType;
+import com.j256.ormlite.field.DatabaseFieldConfig;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.DatabaseTableConfig;
 
 import java.lang.reflect.Field;
+import java.sql.SQLException;
 import java.util.ArrayList;
 
 public final class EntityMapper extends AbstractMapper {
@@ -17,24 +19,24 @@ public final class EntityMapper extends AbstractMapper {
     }
 
     // Collects the persisted columns of the class and all its superclasses; null when there are none
-    public final <T> TableMapping<T> buildMapping(Connection connection, Class<T> clazz) {
-        // Assumes the connection is a SqliteConnection; any other type throws ClassCastException
+    public final <T> DatabaseTableConfig<T> buildMapping(ConnectionSource connection, Class<T> clazz) throws SQLException {
+        // Assumes the connection is an AndroidConnectionSource; any other type throws ClassCastException
         // here.
-        EntityMapper mapper = ((SqliteConnection) connection).entityMapper;
-        String tableName = TableMapping.extractTableName(mapper, clazz);
+        DatabaseType mapper = ((AndroidConnectionSource) connection).getDatabaseType();
+        String tableName = DatabaseTableConfig.extractTableName(mapper, clazz);
         ArrayList columns = new ArrayList<>();
         // Walks up to Object, so subclass fields are added before inherited ones.
         for (Class current = clazz; current != null; current = current.getSuperclass()) {
             Field[] declaredFields = current.getDeclaredFields();
             for (Field field : declaredFields) {
-                ColumnMapping column = ColumnMapping.fromField(mapper, field);
+                DatabaseFieldConfig column = DatabaseFieldConfig.fromField(mapper, tableName, field);
                 // Fields that yield no mapping or are not persisted are skipped silently.
-                if (column != null && column.persisted) {
+                if (column != null && column.isPersisted()) {
                     columns.add(column);
                 }
             }
         }
         // Null rather than an empty mapping signals a class with no persisted columns.
-        return columns.size() == 0 ? null : new TableMapping<>(clazz, tableName, columns);
+        return columns.size() == 0 ? null : new DatabaseTableConfig<>(clazz, tableName, columns);
     }
 }

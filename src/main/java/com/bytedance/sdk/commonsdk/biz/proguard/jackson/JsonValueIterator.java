@@ -1,9 +1,10 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.jackson;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.parsing.ParsingContext;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonStreamContext;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.RuntimeJsonMappingException;
 
@@ -43,7 +44,7 @@ public final class JsonValueIterator<T> implements Iterator<T>, Closeable
 
     public final JsonParser parser;
     public final DeserializationContext context;
-    public final ValueDeserializer<T> deserializer;
+    public final JsonDeserializer<T> deserializer;
 
     /**
      * Flag that indicates whether the parser is closed once the end
@@ -61,7 +62,7 @@ public final class JsonValueIterator<T> implements Iterator<T>, Closeable
      * Parsing context in which the sequence of values lives; used to skip remaining content when resyncing.
      * 值序列所在的解析上下文; 重新同步时用于跳过剩余内容.
      */
-    public final ParsingContext endContext;
+    public final JsonStreamContext endContext;
 
     /**
      * Current state of the iterator.
@@ -84,7 +85,7 @@ public final class JsonValueIterator<T> implements Iterator<T>, Closeable
      * The casts to T are unchecked, so a mismatched deserializer or valueToUpdate only fails where
      * a caller uses a result.
      */
-    public JsonValueIterator(JsonParser p, DeserializationContext ctxt, ValueDeserializer deser, boolean managedParser, Object valueToUpdate)
+    public JsonValueIterator(JsonParser p, DeserializationContext ctxt, JsonDeserializer deser, boolean managedParser, Object valueToUpdate)
     {
         parser = p;
         context = ctxt;
@@ -101,14 +102,14 @@ public final class JsonValueIterator<T> implements Iterator<T>, Closeable
             endContext = null;
             state = STATE_CLOSED;
         } else {
-            ParsingContext sctxt = p.L();
+            JsonStreamContext sctxt = p.getParsingContext();
 
             // If managing the parser and pointing at START_ARRAY, values live inside that array
-            if (managedParser && p.h0()) {
-                p.g();
+            if (managedParser && p.isExpectedStartArrayToken()) {
+                p.clearCurrentToken();
             } else {
                 // otherwise, if pointing at START_OBJECT or START_ARRAY, values end at the enclosing level
-                JsonToken t = p.p();
+                JsonToken t = p.currentToken();
                 if ((t == JsonToken.START_OBJECT) || (t == JsonToken.START_ARRAY)) {
                     sctxt = sctxt.getParent();
                 }
@@ -205,18 +206,18 @@ public final class JsonValueIterator<T> implements Iterator<T>, Closeable
                  */
                 // First: may need to skip stuff from current content
                 //标记:可能需要从当前内容中剔除某些内容
-                if (p.L() != endContext) {
+                if (p.getParsingContext() != endContext) {
                     // This stops only at a closing token that leaves the parser at endContext, or
                     // at a null token for end of input.
                     while (true) {
-                        JsonToken t = p.m0();
+                        JsonToken t = p.nextToken();
                         if ((t == JsonToken.END_ARRAY) || (t == JsonToken.END_OBJECT)) {
-                            if (p.L() == endContext) {
-                                p.g();
+                            if (p.getParsingContext() == endContext) {
+                                p.clearCurrentToken();
                                 break;
                             }
                         } else if ((t == JsonToken.START_ARRAY) || t == JsonToken.START_OBJECT) {
-                            p.u0();
+                            p.skipChildren();
                         } else if (t == null) { // 结束文本
                             break;
                         }
@@ -232,11 +233,11 @@ public final class JsonValueIterator<T> implements Iterator<T>, Closeable
         if (p == null) {
             return false;
         }
-        JsonToken t = p.p();
+        JsonToken t = p.currentToken();
         // A null current token means none is pending, so one more is read. Null or END_ARRAY there
         // ends the sequence.
         if (t == null) { // 可能在最后
-            t = p.m0();
+            t = p.nextToken();
             if (t == null || t == JsonToken.END_ARRAY) {
                 // 到达末尾: 关闭迭代器, 需要时关闭解析器.
                 state = STATE_CLOSED;
@@ -278,7 +279,7 @@ public final class JsonValueIterator<T> implements Iterator<T>, Closeable
             }
         }
         DeserializationContext ctxt = this.context;
-        ValueDeserializer<T> deser = this.deserializer;
+        JsonDeserializer<T> deser = this.deserializer;
         T result;
         // Throwable is caught so that any failure, errors included, leaves the iterator needing a
         // resync.
@@ -296,12 +297,12 @@ public final class JsonValueIterator<T> implements Iterator<T>, Closeable
             state = STATE_NEED_RESYNC;
             // NEED_RESYNC is set before rethrowing, so the next hasNextValue skips what the failed
             // value left instead of reading from its middle.
-            p.g();
+            p.clearCurrentToken();
             throw e;
         }
         // 清除当前令牌, 以便下次检查时前进到下一个值
         state = STATE_MAY_HAVE_VALUE;
-        p.g();
+        p.clearCurrentToken();
         return result;
     }
 }

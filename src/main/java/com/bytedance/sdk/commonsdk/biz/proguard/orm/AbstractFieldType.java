@@ -9,8 +9,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.config.ConfigGroup;
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ConfigManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.config.AppInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ConfigValue;
-import com.bytedance.sdk.commonsdk.biz.proguard.database.ResultCursor;
-import com.bytedance.sdk.commonsdk.biz.proguard.types.ForeignType;
+import com.j256.ormlite.field.BaseFieldConverter;
+import com.j256.ormlite.field.FieldType;
+import com.j256.ormlite.support.DatabaseResults;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -23,7 +24,7 @@ import java.sql.SQLException;
  * Base converter with pass-through defaults. Subclasses supply parseResult, getSqlType,
  * parseDefaultString and instantiate.
  */
-public abstract class AbstractFieldType implements ValueConverter {
+public abstract class AbstractFieldType extends BaseFieldConverter implements ValueConverter {
     @Override
     public Object javaToSqlArg(FieldType fieldType, Object javaObject) throws SQLException {
         return javaObject;
@@ -35,7 +36,7 @@ public abstract class AbstractFieldType implements ValueConverter {
     }
 
     @Override
-    public Object resultToJava(FieldType fieldType, ResultCursor results, int columnPos) throws SQLException {
+    public Object resultToJava(FieldType fieldType, DatabaseResults results, int columnPos) throws SQLException {
         // A null parse result is returned at once, so convertResult never receives null.
         Object parseResult = parseResult(results, columnPos);
         if (parseResult == null) {
@@ -54,8 +55,8 @@ public abstract class AbstractFieldType implements ValueConverter {
 
     @Override
     public boolean isStreamable() {
-        // Only ForeignType subclasses report themselves as streamable.
-        return this instanceof ForeignType;
+        // Only subclasses that override isStreamType (as ORMLite's SerializableType does) report themselves as streamable.
+        return isStreamType();
     }
 
     /**

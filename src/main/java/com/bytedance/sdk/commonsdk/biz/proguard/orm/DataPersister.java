@@ -7,7 +7,7 @@ import java.sql.SQLException;
  * PersisterRegistry registers each persister under its associated class names and its alternate
  * names.
  */
-public interface DataPersister extends ValueConverter {
+public interface DataPersister extends com.j256.ormlite.field.DataPersister, ValueConverter {
     Class<?> getAssociatedClass();
 
     Class<?>[] getAssociatedClasses();

@@ -1,7 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.orm;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.types.SqlDataType;
+import com.j256.ormlite.field.DataPersister;
 import com.j256.ormlite.field.DataType;
+import com.j256.ormlite.field.types.EnumStringType;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.HashMap;
  */
 public final class PersisterRegistry {
     public final static HashMap persistersByName;
-    public static final SqlDataType enumPersister;
+    public static final EnumStringType enumPersister;
 
     public static DataPersister getPersisterForField(Field field) {
         // Keys are fully qualified class names. An enum type with no entry of its own gets
@@ -26,7 +27,7 @@ public final class PersisterRegistry {
     }
 
     static {
-        enumPersister = SqlDataType.INSTANCE;
+        enumPersister = EnumStringType.getSingleton();
         persistersByName = new HashMap();
         DataType[] bindings = DataType.values();
         int length = bindings.length;
@@ -42,8 +43,8 @@ public final class PersisterRegistry {
                     persistersByName.put(aClass.getName(), dataPersister);
                 }
                 // A null alternate-names array is skipped.
-                if(dataPersister.getAlternateNames() != null){
-                    String[] alternateNames = dataPersister.getAlternateNames();
+                if(dataPersister.getAssociatedClassNames() != null){
+                    String[] alternateNames = dataPersister.getAssociatedClassNames();
                     int length1 = alternateNames.length;
                     for(int j = 0; j < length1; ++j){
                         String name = alternateNames[j];
