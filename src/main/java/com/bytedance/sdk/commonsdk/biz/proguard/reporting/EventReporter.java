@@ -13,7 +13,6 @@ import android.util.Pair;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.HashUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.AppInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.BackupKeys;
-import java.nio.charset.StandardCharsets;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigEntry;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigGroup;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigManager;
@@ -45,6 +44,7 @@ import com.huawei.secure.android.common.encrypt.aes.AesGcm;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;

@@ -36,7 +36,6 @@ import com.huawei.hms.framework.common.ContextHolder;
 import com.huawei.hms.framework.common.ExceptionCode;
 import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.common.hianalytics.HianalyticsHelper;
-import okio.ByteString;
 import com.huawei.hms.network.embedded.m9;
 import com.huawei.hms.network.exception.NetworkCanceledException;
 import com.huawei.hms.network.exception.NetworkInternalException;
@@ -53,6 +52,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.UUID;
+
+import okio.ByteString;
 
 import org.json.JSONObject;
 
