@@ -13,6 +13,7 @@ for dir in "$aars"/*; do
         packages="$packages:$package"
     fi
 done
+packages="$packages:com.welsalia.common:com.welsalia.huifuwepay"
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" \

@@ -2,6 +2,8 @@ package com.welsalia.common
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.welsalia.common.module.wechatlogin.AhzyLoginViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -9,4 +11,5 @@ import org.koin.dsl.module
  */
 val frameworkModule = module {
     single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+    viewModel { AhzyLoginViewModel(get()) }
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AdManager
+import com.welsalia.common.AhzyApplication
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.AhzyMineViewModel
@@ -25,11 +26,11 @@ import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.util.ConnectionUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.b.a
-import com.bytedance.sdk.commonsdk.biz.proguard.util.e
+import com.bytedance.sdk.commonsdk.biz.proguard.ab.AgreementUrls
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.b
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.f
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.pellalor.qycc.BR
 import com.pellalor.qycc.R
@@ -145,7 +146,7 @@ class FragmentMineBindingImpl private constructor(
         val onClickListener: Fragment? = mOnClickListener
         if (onClickListener != null) {
             val activity = onClickListener.requireActivity()
-            VipFragment.Companion.start(activity)
+            VipFragment.VipLauncher.show(activity)
         }
     }
 
@@ -292,7 +293,7 @@ class FragmentMineBindingImpl private constructor(
             }
             // The expiry text is built from expireTime only for members. For non-members it is
             // replaced by the fixed prompt set below.
-            expireText = if ((dirtyFlags and 0x8000L) != 0L) a.j("会员有效期：", user?.expireTime) else null
+            expireText = if ((dirtyFlags and 0x8000L) != 0L) "会员有效期：" + user?.expireTime else null
             val userNotNullFlags = dirtyFlags and 0x10L
             if (userNotNullFlags != 0L) {
                 nickName = user?.nickName
@@ -373,10 +374,10 @@ class FragmentMineBindingImpl private constructor(
         // the mboundView5 click callback are therefore applied once and not on user changes.
         if ((dirtyFlags and 8L) != 0L) {
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.g(mboundView4, ConnectionUtils.getThemeColor())
-            radius(mboundView5, 12.0f)
+            mboundView5.radius(12.0f)
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.g(mboundView5, ConnectionUtils.getThemeColor())
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView5, mCallback21)
-            radius(mboundView8, 14.0f)
+            mboundView8.radius(14.0f)
         }
     }
 
@@ -461,7 +462,7 @@ class FragmentMineBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val fragment = value!!
-            val privacyUrl = com.bytedance.sdk.commonsdk.biz.proguard.ab.a.q
+            val privacyUrl = AgreementUrls.privacyPolicy
             WebPageFragment.Launcher.start(fragment, privacyUrl, "隐私政策", 120)
         }
 
@@ -481,7 +482,7 @@ class FragmentMineBindingImpl private constructor(
             val fragment: Fragment = value!!
             val context = fragment.requireContext()
             if (AdManager.getLoginUser(context) == null) {
-                e.d(fragment, "未登录")
+                ToastUtils.toast(fragment, "未登录")
             } else {
                 IntentBuilder.startFragment(IntentBuilder(fragment), AccountSettingFragment::class.java)
             }
@@ -498,7 +499,7 @@ class FragmentMineBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val fragment = value!!
-            val userUrl = com.bytedance.sdk.commonsdk.biz.proguard.ab.a.r
+            val userUrl = AgreementUrls.userAgreement
             WebPageFragment.Launcher.start(fragment, userUrl, "用户协议", 120)
         }
 
@@ -529,7 +530,7 @@ class FragmentMineBindingImpl private constructor(
                 for (channel in loginTypeList) {
                     channelNames.add(channel.name)
                 }
-                intentBuilder.putExtras("login_channel_list", channelNames)
+                intentBuilder.putExtra("login_channel_list", channelNames)
                 intentBuilder.startActivity(WeChatLoginActivity::class.java, null)
             }
         }
@@ -565,7 +566,7 @@ class FragmentMineBindingImpl private constructor(
             if ((fragment.getViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
                 fragment.launch { checkVersion(fragment) }
             } else {
-                e.b(fragment, "当前已是最新版本")
+                ToastUtils.toast(fragment, "当前已是最新版本")
             }
         }
 
@@ -616,11 +617,11 @@ class FragmentMineBindingImpl private constructor(
                 }
             }
             val application = fragment.requireActivity().application
-            (application as f).isDebug()
+            (application as IAhzyParamsProvider).isDebug()
             val currentApplication = fragment.requireActivity().application
             // On the "test" channel the click opens the HTTP log screen instead of copying the
             // email.
-            if (AdManager.getChannel(currentApplication) == "test") {
+            if (AdManager.getChannel(currentApplication as AhzyApplication) == "test") {
                 IntentBuilder(fragment).startActivity(HttpLogActivity::class.java, null)
             } else {
                 val email = (fragment.getViewModel() as AhzyMineViewModel).contactEmail.value
@@ -631,7 +632,7 @@ class FragmentMineBindingImpl private constructor(
                     val systemService = context.getSystemService("clipboard")
                     (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", email))
                 }
-                e.b(fragment, "已复制邮箱地址")
+                ToastUtils.toast(fragment, "已复制邮箱地址")
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
-import com.bytedance.sdk.commonsdk.biz.proguard.util.e
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.kwad.sdk.R
 import com.pellalor.qycc.ui.fragment.ReportFragment
 
@@ -112,14 +112,14 @@ class FragmentReportBindingImpl : FragmentReportBinding  {
             // Checks run in order: an empty report first, then the phone field. Only the phone
             // length is checked, so "12345678901" passes and a 10- or 12-character entry fails.
             if ((value!!.f() as FragmentReportBinding).report.text.isNullOrEmpty()){
-                e.d(value!!,"请输入举报内容~")
+                ToastUtils.toast(value!!,"请输入举报内容~")
             }else if ((value!!.f() as FragmentReportBinding).phone.text.length!=11){
-                e.d(value!!,"请输入正确的手机号")
+                ToastUtils.toast(value!!,"请输入正确的手机号")
             }else{
                 (value!!.f() as FragmentReportBinding).report.text.clear()
                 (value!!.f() as FragmentReportBinding).phone.text.clear()
 
-                e.d(value!!,"感谢您提供的举报信息~")
+                ToastUtils.toast(value!!,"感谢您提供的举报信息~")
             }
         }
     }

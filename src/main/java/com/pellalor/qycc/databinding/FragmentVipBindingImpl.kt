@@ -308,17 +308,17 @@ class FragmentVipBindingImpl private constructor(
       // The fixed titles, icons and corner radii are applied only on a full rebind (0x20). Partial
       // updates never touch them.
       if ((dirtyFlags and 0x20L) != 0L) {
-         radius(mboundView2, 15.0f)
+         mboundView2.radius(15.0f)
          mboundView21.setImgRs(2131231662)
          mboundView21.setTitle("无限次数查询")
          mboundView22.setImgRs(2131231663)
          mboundView22.setTitle("纯净无广告")
-         radius(mboundView3, 15.0f)
+         mboundView3.radius(15.0f)
          mboundView31.setImgRs(2131231664)
          mboundView31.setTitle("职场工具随便用")
          mboundView32.setImgRs(2131231665)
          mboundView32.setTitle("专属会员标识")
-         radius(mboundView8, 24.0f)
+         mboundView8.radius(24.0f)
       }
       if ((dirtyFlags and 0x32L) != 0L) {
          a.g(mboundView4, wepayEnabled)
@@ -379,13 +379,13 @@ class FragmentVipBindingImpl private constructor(
                   when (payChannel) {
                      PayChannel.ALIPAY -> {
                         AdManager.loadAd(adManager)
-                        val application: Application = com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b(Application::class.java).value
-                        MainScope().launch(block = PayByAlipay(application, price, name, null, vipPayCallback, null))
+                        val application: Application = org.koin.java.KoinJavaComponent.get(Application::class.java)
+                        MainScope().launch(block = PayByAlipay(application, price, name, null, vipPayCallback))
                      }
                      PayChannel.WEPAY -> {
                         AdManager.loadAd(adManager)
-                        val application: Application = com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b(Application::class.java).value
-                        MainScope().launch(block = PayByWechat(application, price, name, null, vipPayCallback, activity, null))
+                        val application: Application = org.koin.java.KoinJavaComponent.get(Application::class.java)
+                        MainScope().launch(block = PayByWechat(application, price, name, null, vipPayCallback, activity))
                      }
                      else -> throw InvalidParameterException("unsupported pay channel")
                   }

@@ -17,8 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.b.a
-import com.bytedance.sdk.commonsdk.biz.proguard.b.b
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
 class ItemVipBindingImpl private constructor(component: DataBindingComponent?,view: View,bindings: Array<Any?>): ItemVipBinding(component, view, 1){
@@ -171,7 +170,7 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
                 nameString = cstCopy3?.name
                 angleCopy = cstCopy3?.angleCopy
                 cstCopy = cstCopy3?.bottomCopy
-                priceStringOriginalCur = a.c(localizedMoneyForUI,"")
+                priceStringOriginalCur = localizedMoneyForUI + ""
                 // the tag is hidden only for an empty angle copy
                 cstCopy1 = !(angleCopy?.isEmpty() ?: false)
             }
@@ -179,11 +178,10 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
         if ((dirtyFlags  and 0x7L) != 0L) {
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.c(this.selectLayout, bgColor)
             // re-applies the stroke in the border color, keeping its current width
-            val borderDrawable = this.selectLayout.background as com.bytedance.sdk.commonsdk.biz.proguard.bi.a
+            val borderDrawable = this.selectLayout.background as QMUIRoundButtonDrawable
             val borderColorList = ColorStateList.valueOf(borderColor)
-            val strokeWidth = borderDrawable.b
-            borderDrawable.c = borderColorList
-            borderDrawable.setStroke(strokeWidth, borderColorList)
+            val strokeWidth = borderDrawable.strokeWidth
+            borderDrawable.setStrokeData(strokeWidth, borderColorList)
             if (colorNoSelect != null) {
                 this.nameView.setTextColor(Color.parseColor(colorNoSelect))
             }
@@ -198,7 +196,7 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
             TextViewBindingAdapter.setText(this.nameView, nameString)
             if (cstCopy3 != null) {
                 // With no goodInfo the price view keeps whatever text it already had.
-                this.priceView.text = b.j("¥").append(AhzyVipViewModel.a.a(cstCopy3, false)).toString()
+                this.priceView.text = StringBuilder("¥").append(AhzyVipViewModel.calculatePrice(cstCopy3, false)).toString()
             }
             TextViewBindingAdapter.setText(this.originalPriceView, priceStringOriginalCur)
             TextViewBindingAdapter.setText(this.bottomCopyView, cstCopy)
@@ -210,7 +208,7 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
         if ((dirtyFlags and 0x4L) != 0L) {
             // Assigning rather than ORing leaves strike-through as the only flag on this paint.
             this.originalPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            radius(this.bottomCopyView, 8f)
+            this.bottomCopyView.radius(8f)
         }
     }
 

@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.auth.a
+import com.bytedance.sdk.commonsdk.biz.proguard.auth.AuthStorage
 
 class VipViewModel(app: Application) : AhzyVipViewModel(app) {
     /**
-     * The initial value comes from a.c(app), evaluated once when this ViewModel is created.
+     * The initial value comes from AuthStorage.getUser(app), evaluated once when this ViewModel is created.
      */
-    val userLiveData = MutableLiveData<User>(a.c(app))
+    val userLiveData = MutableLiveData<User>(AuthStorage.getUser(app))
 
 }

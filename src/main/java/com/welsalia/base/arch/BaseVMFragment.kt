@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 abstract class BaseVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
 
-    private var viewBindingHolder: VB? = null
+    protected var viewBindingHolder: VB? = null
 
     private val viewModelHolder by lazy {
         getViewModel(null, null, { ViewModelOwner(viewModelStore, this) },

@@ -20,7 +20,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
         return mViewBinding.tvUser
     }
 
-    companion object {
+    companion object LoginLauncher {
         fun startWithChannels(any: Any, loginTypeList: List<LoginChannel>) {
             // An empty list would leave the login screen with no channel to offer, so it is
             // rejected before any navigation.
@@ -32,7 +32,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
             // in list order.
             IntentBuilder(any)
                 .apply { requestCode = 1102 }
-                .addObject("login_channel_list", loginTypeList.map { it.name })
+                .putExtra("login_channel_list", loginTypeList.map { it.name })
                 .startActivity(LoginActivity::class.java)
         }
 
@@ -40,6 +40,8 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
             // WeChat is listed first, then QQ.
             startWithChannels(context, listOf(LoginChannel.WECHAT, LoginChannel.QQ))
         }
+
+        fun start(context: Any) = startWithDefaultChannels(context)
 
     }
 }

@@ -91,7 +91,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
             com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils.setItems(historyAdapter, it)
         }
         requireViewModel().result.observe(this) {
-            WebPageFragment.a.b(
+            WebPageFragment.Launcher.start(
                 this@QueryActivity,
                 it,
                 requireViewModel().keyword.value,

@@ -25,7 +25,7 @@ class VipFragment : AhzyVipFragment() {
     }
 
     // View model resolved against this fragment's own ViewModelStore
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val pageViewModel by lazy(LazyThreadSafetyMode.NONE) {
         com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
             this,
             null,
@@ -39,12 +39,12 @@ class VipFragment : AhzyVipFragment() {
      * before the view is bound.
      */
     private val binding by lazy { mViewBinding as FragmentVipBinding }
-    private val vipViewModel by lazy { viewModel as VipViewModel }
+    val vipViewModel by lazy { pageViewModel as VipViewModel }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so user changes made while the fragment was paused show up.
-        viewModel.userLiveData.value = AdManager.getUser(requireContext())
+        pageViewModel.userLiveData.value = AdManager.getUser(requireContext())
     }
 
 
@@ -55,7 +55,7 @@ class VipFragment : AhzyVipFragment() {
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             onClickListener = this@VipFragment
-            // vipViewModel is the same instance as viewModel, cast to VipViewModel.
+            // vipViewModel is the same instance as pageViewModel, cast to VipViewModel.
             viewModel = vipViewModel
         }
     }
@@ -65,7 +65,7 @@ class VipFragment : AhzyVipFragment() {
     }
 
     override fun m(): BaseViewModel {
-        return viewModel
+        return pageViewModel
     }
 
     override fun z(z: Boolean) {

@@ -31,7 +31,7 @@ internal object AuthStorage {
         if (cachedUser == null) {
             val json = context.getPrefs().getString(KEY_USER, null)
             cachedUser = json?.let {
-                com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b<Moshi>(Moshi::class.java).value
+                org.koin.java.KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
                     .adapter(User::class.java).fromJson(it)
             }
         }
@@ -44,7 +44,7 @@ internal object AuthStorage {
     fun getAuthTokenInfo(context: Context): AuthTokenInfo? {
         val json = context.getPrefs().getString(KEY_AUTH_TOKEN_INFO, null)
         return json?.let {
-            com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b<Moshi>(Moshi::class.java).value
+            org.koin.java.KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
                 .adapter(AuthTokenInfo::class.java).fromJson(it)
         }
     }
@@ -68,12 +68,21 @@ internal object AuthStorage {
     fun saveUser(context: Context, user: User, authTokenInfo: AuthTokenInfo?) {
         AhzyGlobalLiveData.oAhzyUserLiveData.setUserInfo(user)
         cachedUser = user
-        val moshi = com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b<Moshi>(Moshi::class.java).value
+        val moshi = org.koin.java.KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
         val editor = context.getPrefs().edit()
         editor.putString(KEY_USER, moshi.adapter(User::class.java).toJson(user))
         authTokenInfo?.let {
             editor.putString(KEY_AUTH_TOKEN_INFO, moshi.adapter(AuthTokenInfo::class.java).toJson(it))
         }
         editor.commit()
+    }
+
+    /**
+     * Signs the user out: the stored user and token are removed.
+     */
+    fun clearUser(context: Context) {
+        cachedUser = null
+        context.getPrefs().edit().remove(KEY_USER).remove(KEY_AUTH_TOKEN_INFO).commit()
+        AhzyGlobalLiveData.oAhzyUserLiveData.setUserInfo(null)
     }
 }

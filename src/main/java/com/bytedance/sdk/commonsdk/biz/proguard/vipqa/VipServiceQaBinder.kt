@@ -1,6 +1,6 @@
 /*
  * Handles clicks on VIP Q&A list entries by opening the Q&A page for the clicked entry, and serves
- * as an interpolator by handing each input straight to Transition.b. A companion object holds
+ * as an interpolator that eases each input on the standard curve. A companion object holds
  * static helpers for wrapping unsigned arithmetic and for appending values to a caller's
  * StringBuilder.
  */
@@ -8,13 +8,13 @@ package com.bytedance.sdk.commonsdk.biz.proguard.vipqa
 
 import android.view.View
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.mine.vip.service.qa.AhzyVipServiceQaFragment
-import com.bytedance.sdk.commonsdk.biz.proguard.listener.ItemClickCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.model.VipQaItem
 
-class VipServiceQaBinder : ItemClickCallback, Interpolator{
+class VipServiceQaBinder : ItemClickCallback<Any?>, Interpolator{
     override fun onItemClick(itemView: View, v: View, item: Any?) {
         // The cast fails with an exception if the item is null or not a VipQaItem, so this
         // callback must be attached only to lists of VipQaItem.
@@ -27,7 +27,7 @@ class VipServiceQaBinder : ItemClickCallback, Interpolator{
     }
 
     override fun getInterpolation(x: Float): Float {
-       return Transition.b(x)
+       return Easing.getInterpolator("standard").get(x.toDouble()).toFloat()
     }
 
     // Small number and string helpers shared by other classes

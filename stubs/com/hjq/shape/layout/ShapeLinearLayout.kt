@@ -1,0 +1,12 @@
+// Stand-in for the ShapeView library's ShapeLinearLayout: a LinearLayout (the shape attributes draw nothing here).
+package com.hjq.shape.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+open class ShapeLinearLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr)
