@@ -5,7 +5,9 @@
 set -e
 root="$1"; target="$2"
 aars="$root/android-libs/target/aars"
-libs=""; packages=""
+libs=""
+# Packages whose R the code imports besides the app's own: identical copies of the app's R.
+packages=":com.kwad.sdk:com.bytedance.sdk.pai.paisdk_core:com.anythink.network.csj:com.welsalia.common:com.welsalia.huifuwepay:com.hjq.shape"
 for dir in "$aars"/*; do
     [ -d "$dir/res" ] && libs="$libs -S $dir/res"
     if [ -f "$dir/AndroidManifest.xml" ]; then
@@ -13,7 +15,6 @@ for dir in "$aars"/*; do
         packages="$packages:$package"
     fi
 done
-packages="$packages:com.welsalia.common:com.welsalia.huifuwepay"
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" \

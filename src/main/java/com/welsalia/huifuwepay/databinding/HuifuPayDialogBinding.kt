@@ -2,16 +2,15 @@ package com.welsalia.huifuwepay.databinding
 
 import android.view.View
 import com.welsalia.common.databinding.PlainBinding
-import com.welsalia.huifuwepay.R
 
 /**
  * The "paying in WeChat" dialog: its cancel and "paid" buttons.
  */
 class HuifuPayDialogBinding(root: View) : PlainBinding(root) {
 
-    private val cancel: View = root.findViewById<View>(R.id.huifu_pay_cancel)!!
+    private val cancel: View = root.findViewWithTag<View>("binding_1")!!
 
-    private val confirm: View = root.findViewById<View>(R.id.huifu_pay_confirm)!!
+    private val confirm: View = root.findViewWithTag<View>("binding_2")!!
 
     var onClickCancel: View.OnClickListener? = null
         set(value) {

@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.fragment
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
@@ -29,9 +31,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     // 从本页面的 ViewModelStore 中获取 ViewModel
     private val viewModelLazy: Lazy<HomeViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.b.a(
-            this, null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+        getViewModel(null,
+            { ViewModelOwner(viewModelStore) },
             HomeViewModel::class, null
         )
     }
@@ -71,9 +72,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initObserver() {
         // 设置布局管理器——2列网格
         setupRecyclerView()
-        // Item clicks later index getKnowledgeEntities() again, so it must return the same order
+        // Item clicks later index knowledgeEntities again, so it must return the same order
         // as the list given here.
-        AdapterUtils.setItems(knowledgeAdapterLazy.value, baseViewModel.getKnowledgeEntities())
+        AdapterUtils.setItems(knowledgeAdapterLazy.value, baseViewModel.knowledgeEntities)
 
         // 插屏广告
         showInterstitialAd(this, AdConstants.AdOption.interAdHome)
@@ -85,7 +86,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initRequest() {
         // 知识点点击跳转
         AdapterUtils.setOnItemClick(knowledgeAdapterLazy.value) { pos: Int ->
-            val entity = baseViewModel.getKnowledgeEntities()[pos]
+            val entity = baseViewModel.knowledgeEntities[pos]
             KnowledgeActivity.KnowledgeLauncher.start(requireActivity(), entity.id)
         }
     }
