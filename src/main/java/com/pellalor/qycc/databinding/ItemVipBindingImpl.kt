@@ -17,8 +17,6 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.b.a
-import com.bytedance.sdk.commonsdk.biz.proguard.b.b
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
@@ -172,7 +170,7 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
                 nameString = cstCopy3?.name
                 angleCopy = cstCopy3?.angleCopy
                 cstCopy = cstCopy3?.bottomCopy
-                priceStringOriginalCur = a.c(localizedMoneyForUI,"")
+                priceStringOriginalCur = localizedMoneyForUI + ""
                 // the tag is hidden only for an empty angle copy
                 cstCopy1 = !(angleCopy?.isEmpty() ?: false)
             }
@@ -198,7 +196,7 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
             TextViewBindingAdapter.setText(this.nameView, nameString)
             if (cstCopy3 != null) {
                 // With no goodInfo the price view keeps whatever text it already had.
-                this.priceView.text = b.j("¥").append(AhzyVipViewModel.a.a(cstCopy3, false)).toString()
+                this.priceView.text = StringBuilder("¥").append(AhzyVipViewModel.calculatePrice(cstCopy3, false)).toString()
             }
             TextViewBindingAdapter.setText(this.originalPriceView, priceStringOriginalCur)
             TextViewBindingAdapter.setText(this.bottomCopyView, cstCopy)
