@@ -6,6 +6,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.viewmodeldi.ViewModelModule
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.frameworkModule
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.pellalor.qycc.data.constant.SdkKeys
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -21,6 +23,12 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
             androidContext(this@MyApplication)
             modules(listOf(frameworkModule, KoinModules.viewModelModule, KoinModules.networkModule, ViewModelModule.module))
         }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AhzyLoginActivity.wxAppId = SdkKeys.WECAHT_APP_ID
+        AhzyLoginActivity.qqAppId = SdkKeys.QQ_APP_ID
     }
 
     override fun isDebug(): Boolean = false

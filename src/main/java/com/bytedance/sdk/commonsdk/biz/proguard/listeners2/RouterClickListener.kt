@@ -6,7 +6,7 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.common.AdManager
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.ConnectionUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.logging.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.log.Logger
 import com.pellalor.qycc.app.MyApplication
 import com.pellalor.qycc.data.constant.AdConstants
 import com.pellalor.qycc.ui.activity.QuiryAllActivity
@@ -29,7 +29,7 @@ class RouterClickListener(private val target: Any?, private val type: Int) : Vie
                     activity.setResult(Activity.RESULT_CANCELED)
                     activity.finish()
                 } else {
-                    AppLogger.log("IntentUtils activity is null or is finishing")
+                    Logger.d("IntentUtils activity is null or is finishing")
                 }
             }
 

@@ -4,7 +4,7 @@ import androidx.constraintlayout.core.state.Interpolator
 import androidx.constraintlayout.core.state.Transition
 import androidx.room.RoomDatabase
 import com.anythink.core.api.DeviceInfoCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.tk.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.log.Logger
 
 /**
  * 记录 Room 执行的 SQL，同时充当插值器与空的设备信息回调
@@ -19,7 +19,7 @@ class QueryLoggingCallback : Interpolator, RoomDatabase.QueryCallback, DeviceInf
 	 * arguments log the SQL alone.
 	 */
 	override fun onQuery(sqlQuery: String, bindArgs: List<Any?>) {
-		AppLogger.d("sqlQuery = $sqlQuery${if (bindArgs.isEmpty()) "" else "\tbindArgs = $bindArgs"}")
+		Logger.d("sqlQuery = $sqlQuery${if (bindArgs.isEmpty()) "" else "\tbindArgs = $bindArgs"}")
 	}
 
 	override fun getInterpolation(v: Float): Float {

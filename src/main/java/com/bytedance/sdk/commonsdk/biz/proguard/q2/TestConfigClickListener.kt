@@ -7,7 +7,7 @@ import com.welsalia.common.module.AhzySplashActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CacheStore
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.TestConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.lk.KoinServiceLocator
-import com.bytedance.sdk.commonsdk.biz.proguard.tk.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.log.Logger
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +18,7 @@ class TestConfigClickListener(
 	private val activity: AhzySplashActivity
 ) : View.OnClickListener {
 	override fun onClick(v: View?) {
-		AppLogger.log("test config, channel: ${channelRef.element}, appState: ${appStateRef.element}")
+		Logger.d("test config, channel: ${channelRef.element}, appState: ${appStateRef.element}")
 		// Saves when either field is set; the other may still be null or empty in the saved
 		// config.
 		if (!channelRef.element.isNullOrEmpty() || !appStateRef.element.isNullOrEmpty()) {
