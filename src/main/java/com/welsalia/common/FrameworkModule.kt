@@ -6,6 +6,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.BotApi
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welsalia.aiapi.data.db.AiDatabase
+import com.welsalia.common.module.wechatlogin.AhzyLoginViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -16,4 +18,5 @@ val frameworkModule = module {
     single { BotApi(get()) }
     single { Room.databaseBuilder(get<Application>(), AiDatabase::class.java, "ai_chat.db").build() }
     single { get<AiDatabase>().chatMessageDao() }
+    viewModel { AhzyLoginViewModel(get()) }
 }

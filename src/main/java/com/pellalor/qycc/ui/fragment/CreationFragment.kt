@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.fragment
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -17,16 +19,12 @@ import com.pellalor.qycc.ui.base.BaseFragment
 import com.pellalor.qycc.util.SyncCountTask
 import com.pellalor.qycc.util.SyncTabTask
 import com.pellalor.qycc.viewmodel.CreateViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlinx.coroutines.launch
 
 class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(),
     com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickCallback<TabItem> {
     private val createViewModel: CreateViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(
-            null,
-            null,
+        getViewModel(null,
             { ViewModelOwner(viewModelStore) },
             CreateViewModel::class,
             null

@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.fragment
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.util.IntentBuilder
@@ -15,15 +17,11 @@ import com.pellalor.qycc.data.constant.AdConstants
 import com.pellalor.qycc.databinding.FragmentShowBinding
 import com.pellalor.qycc.ui.base.BaseFragment
 import com.pellalor.qycc.viewmodel.ShowViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ShowFragment : BaseFragment<FragmentShowBinding, ShowViewModel>() {
     // Resolved from this fragment's own ViewModelStore on first access.
     private val showViewModel: ShowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(
-            null,
-            null,
+        getViewModel(null,
             { ViewModelOwner(viewModelStore) },
             ShowViewModel::class,
             null
