@@ -40,15 +40,15 @@ class HistoryViewModel(app: Application) : AhzyViewModel(app) {
      */
     val presets = arrayListOf(
         AiIBean(
-            "企业风险",
-            "精准识别，科学应对",
+            title = "企业风险",
+            subtitle = "精准识别，科学应对",
             "你是一位企业风险分析师，我接下来会提供公司名称，请根据其的风险情况，帮我分析其风险。公司名称是：",
             "请输入企业名称搜索，我将为您分析其风险情况。",
             "other_11"
         ),
         AiIBean(
-            "企业信息查询",
-            "企业查询,职等你来",
+            title = "企业信息查询",
+            subtitle = "企业查询,职等你来",
             "你是一位企业信息查询助手，我接下来会提供公司名称，请根据公司简述，帮我分析企业信息。公司名称是：",
             "请输入企业名称搜索",
             "other_3"
