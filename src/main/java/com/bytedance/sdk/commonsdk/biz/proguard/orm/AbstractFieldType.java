@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AndroidRuntimeException;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.config.ConfigEntry;
-import com.bytedance.sdk.commonsdk.biz.proguard.config.ConfigGroup;
-import com.bytedance.sdk.commonsdk.biz.proguard.config.ConfigManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.config.AppInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.config.ConfigValue;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigEntry;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigGroup;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.AppInfo;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ConfigValue;
 import com.j256.ormlite.field.BaseFieldConverter;
 import com.j256.ormlite.field.FieldType;
 import com.j256.ormlite.support.DatabaseResults;
@@ -121,7 +121,7 @@ public abstract class AbstractFieldType extends BaseFieldConverter implements Va
     public static ConfigValue lookupConfig(String first, String second) {
         ConfigValue config = null;
         ConfigManager s = ConfigManager.getInstance();
-        ConfigGroup configGroup = s.groups.get(first);
+        ConfigGroup configGroup = s.configGroups.get(first);
         if(configGroup != null){
             ConfigEntry entry = configGroup.getEntry(second);
             if(entry != null) {
@@ -134,7 +134,7 @@ public abstract class AbstractFieldType extends BaseFieldConverter implements Va
     public static ConfigEntry findConfigByType(String groupName, String name){
         ConfigEntry entry = null;
         ConfigManager configManager = ConfigManager.getInstance();
-        ConfigGroup group = configManager.groups.get(groupName);
+        ConfigGroup group = configManager.configGroups.get(groupName);
         if(group != null){
             // "alltype" is not looked up directly. The "oper" entry is preferred, then "maint".
             // Any other name is looked up as given.
