@@ -17,6 +17,7 @@ open class AhzyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        AdManager.config.application = this
         registerActivityLifecycleCallbacks(activityLifecycle)
         TopOnAds.globalCallBack = AdCallbackImpl(this)
     }

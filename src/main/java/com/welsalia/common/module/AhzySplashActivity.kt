@@ -7,6 +7,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.anythink.core.api.ATAdInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.q2.DialogClickListener
+import com.welsalia.common.AdManager
+import com.welsalia.common.AhzyApplication
 import com.welsalia.common.R
 import com.welsalia.topon.TopOnAds
 import com.welsalia.topon.TopOnGlobalCallBack
@@ -38,18 +40,22 @@ abstract class AhzySplashActivity : AppCompatActivity() {
         setContentView(getLayoutId())
         val preferences = getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
         if (preferences.getBoolean(KEY_AGREED, false)) {
-            continueLaunch(this)
+            startLaunch()
             return
         }
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_privacy)
         dialog.setCancelable(false)
-        dialog.findViewById<View>(R.id.agree).setOnClickListener(DialogClickListener(1, dialog, {
+        dialog.findViewById<View>(R.id.agree)!!.setOnClickListener(DialogClickListener(1, dialog, {
             preferences.edit().putBoolean(KEY_AGREED, true).apply()
-            continueLaunch(this)
+            startLaunch()
         }))
-        dialog.findViewById<View>(R.id.disagree).setOnClickListener { finish() }
+        dialog.findViewById<View>(R.id.disagree)!!.setOnClickListener { finish() }
         dialog.show()
+    }
+
+    private fun startLaunch() {
+        if (AdManager.getChannel(application as AhzyApplication) == "test") TestConfigDialog.show(this) else continueLaunch(this)
     }
 
     class AdPreloadConfig(

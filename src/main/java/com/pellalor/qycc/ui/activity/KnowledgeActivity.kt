@@ -10,14 +10,16 @@ import com.pellalor.qycc.data.constant.AdConstants
 import com.pellalor.qycc.databinding.ActivityKnowledgeBinding
 import com.pellalor.qycc.ui.base.BaseActivity
 import com.pellalor.qycc.viewmodel.KnowledgeViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewModel>() {
     // 以当前页面的 ViewModelStore 创建 ViewModel
     private val knowledgeViewModel: KnowledgeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.a.a(
-            this,
+        getViewModel(
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+            null,
+            { ViewModelOwner(viewModelStore) },
             KnowledgeViewModel::class,
             null
         ) as KnowledgeViewModel
@@ -82,11 +84,11 @@ class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewMo
         showInterstitialAd(AdConstants.AdOption.interAdSearchPopular)
     }
 
-    companion object {
+    companion object KnowledgeLauncher {
         fun start(context: FragmentActivity, knowledgeId: Long) {
             IntentBuilder(context)
                 .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
-                .addObject("knowledgeId", knowledgeId)
+                .putExtra("knowledgeId", knowledgeId)
                 .startActivity(KnowledgeActivity::class.java)
 
         }

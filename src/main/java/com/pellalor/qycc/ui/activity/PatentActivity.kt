@@ -3,6 +3,8 @@ package com.pellalor.qycc.ui.activity
 import com.pellalor.qycc.databinding.ActivityPatentBinding
 import com.pellalor.qycc.ui.base.BaseActivity
 import com.pellalor.qycc.viewmodel.PatentViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PatentActivity : BaseActivity<ActivityPatentBinding, PatentViewModel>() {
     /**
@@ -10,10 +12,10 @@ class PatentActivity : BaseActivity<ActivityPatentBinding, PatentViewModel>() {
      * read from one thread.
      */
     private val patentViewModel: PatentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.oj.a.a(
-            this,
+        getViewModel(
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.mj.a(viewModelStore) },
+            null,
+            { ViewModelOwner(viewModelStore) },
             PatentViewModel::class,
             null
         ) as PatentViewModel

@@ -18,6 +18,9 @@ class QuiryAllActivity : BaseActivity<ActivityQueryAllBinding, QueryAllViewModel
 
     private val queryAllViewModel by viewModel<QueryAllViewModel>()
 
+    /** The query kind shown, 1 to 4 (查投标, 查商标, 查专利, 查风险). */
+    val queryIndex get() = viewModel.queryType
+
     /**
      * Created on first access; RewardCheckCallback reuses this same instance for its fallback
      * interstitial.
@@ -77,7 +80,7 @@ class QuiryAllActivity : BaseActivity<ActivityQueryAllBinding, QueryAllViewModel
     override fun createViewModel(): BaseViewModel = queryAllViewModel
 
     override fun initData() {
-        binding.enterNext.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.y1.g(this, 3))
+        binding.enterNext.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.listeners2.RouterClickListener(this, 3))
     }
 
     override fun initToolbar() {

@@ -16,8 +16,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.bytedance.sdk.commonsdk.biz.proguard.a0.p
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.b
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogKeyListener
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
@@ -43,7 +42,7 @@ abstract class BaseDialog<VB : ViewDataBinding> : AppCompatDialogFragment() {
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.setOnKeyListener(b(this))
+        dialog.setOnKeyListener(DialogKeyListener(this))
         return dialog
     }
 
@@ -80,7 +79,7 @@ abstract class BaseDialog<VB : ViewDataBinding> : AppCompatDialogFragment() {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.decorView.setPadding(0, 0, 0, 0)
             if (android.os.Build.VERSION.SDK_INT >= 28) {
-                p.i(lp)
+                lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
 
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));

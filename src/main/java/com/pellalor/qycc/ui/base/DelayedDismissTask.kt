@@ -1,9 +1,17 @@
 package com.pellalor.qycc.ui.base
 
-import androidx.databinding.ViewDataBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-suspend fun BaseDialog<ViewDataBinding>.dismissAfterDelay(
+/**
+ * Dismisses [dialog] after [delayTime] ms, run as a coroutine block.
+ */
+class DelayedDismissTask(private val delayTime: Long, private val dialog: BaseDialog<*>) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.dismissAfterDelay(delayTime)
+}
+
+suspend fun BaseDialog<*>.dismissAfterDelay(
     delayTime: Long,
 ) {
     // Cancelling the calling coroutine during the delay skips the dismiss.

@@ -13,6 +13,11 @@ class MessageDialog : BaseDialog<DialogMessageBinding>() {
 
     val cancelable = true
 
+    /** Whether a tap on either button dismisses the dialog (after 300 ms). */
+    var autoDismiss = true
+
+    val dismissOnClick get() = autoDismiss
+
     val titleConfigurer: (TextView.() -> Unit)? = { text = "提示" }
     val contentConfigurer: (TextView.() -> Unit)? = { text = "这是一段内容" }
     val positiveConfigurer: (TextView.() -> Unit)? = { text = "确定" }
@@ -31,7 +36,7 @@ class MessageDialog : BaseDialog<DialogMessageBinding>() {
     override fun initView() {}
 
     override fun initListener() {
-        binding.tvPositive.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.y1.c(this, 2))
-        binding.tvNegative.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.a2.a(this, 3))
+        binding.tvPositive.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.listeners2.GeneralClickListener(this, 2))
+        binding.tvNegative.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.listener.ActionClickListener(this, 3))
     }
 }

@@ -26,6 +26,15 @@ abstract class BaseAdapter<T>(
 
     fun itemLongClickCallback(): ItemLongClickCallback? = itemLongClickCallback
 
+    /** What a tap on the list's action view (e.g. a retry button) does. */
+    var action: ItemAction? = null
+
+    fun itemAction(): ItemAction? = action
+
+    fun interface ItemAction {
+        fun onAction()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> {
         val view = LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
         return BaseViewHolder(DataBindingUtil.bind(view)!!)

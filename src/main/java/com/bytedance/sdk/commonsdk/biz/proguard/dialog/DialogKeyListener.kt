@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import com.pellalor.qycc.ui.base.BaseDialog
 
-internal class DialogKeyListener(private val dialog: BaseDialog) : DialogInterface.OnKeyListener {
+internal class DialogKeyListener(private val dialog: BaseDialog<*>) : DialogInterface.OnKeyListener {
 
     /**
      * Always returns false, so every key, back included, still gets the dialog's default handling.

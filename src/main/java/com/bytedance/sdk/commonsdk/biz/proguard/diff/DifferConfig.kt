@@ -1,7 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.diff
 
 import androidx.recyclerview.widget.DiffUtil
-import com.chad.library.adapter.base.BaseBinderAdapter
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 
@@ -28,7 +27,7 @@ class DifferConfig<T>(
      *
      * @param T type of items in the lists
      */
-    class Builder<T>(mDiffCallback: BaseBinderAdapter.ItemCallback) {
+    class Builder<T>(mDiffCallback: DiffUtil.ItemCallback<*>) {
         /**
          * If non-`null`, the executor to run computations on.
          */

@@ -6,13 +6,12 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.dispatch
 
 import android.location.Location
-import androidx.core.location.LocationManagerCompat
 import androidx.core.util.Consumer
 import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.commonsdk.biz.proguard.loadmore.LoadMoreController
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class TaskRunnable : Runnable {
     val type: Int
@@ -32,29 +31,32 @@ class TaskRunnable : Runnable {
     override fun run() {
         when (type) {
             0 -> {
-                // Type 0 passes a Consumer and a Location to LocationManagerCompat.a.
+                // Type 0 hands a current location to the Consumer that asked for it.
+                @Suppress("UNCHECKED_CAST")
                 val t = first as Consumer<Location>
                 val u = second as Location
-                LocationManagerCompat.a(t, u)
+                t.accept(u)
             }
 
             1 -> {
-                val t = first as FragmentStrictMode.Policy
+                // The policy's listener is internal to the library, which hands the violation on
+                // to the policy of the violating fragment.
                 val u = second as Violation
-                FragmentStrictMode.a(t, u)
+                FragmentStrictMode.onPolicyViolation(u)
             }
 
             else -> {
                 // Any type other than 0 or 1 comes here, and the layout manager must be a
                 // LinearLayoutManager or the cast throws.
-                val loadMoreController = first as LoadMoreController
+                val loadMoreController = first as BaseLoadMoreModule
                 val layoutManager = second as RecyclerView.LayoutManager
                 val linearLayoutManager = layoutManager as LinearLayoutManager
-                // True when the last fully visible row is the adapter's last one: with 10 items, a
-                // last visible position of 9 gives 9 + 1 == 10. When no row is fully visible, the
-                // position is -1, so only an empty adapter matches.
-                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1 == loadMoreController.adapter.itemCount) {
-                    linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+                // The rows fill the screen unless the first and the last row are both fully
+                // visible: with 10 rows, positions 0 and 9 fully visible mean they do not.
+                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1 != linearLayoutManager.itemCount ||
+                    linearLayoutManager.findFirstCompletelyVisibleItemPosition() != 0
+                ) {
+                    loadMoreController.isEnableLoadMore = true
                 }
             }
         }

@@ -1,7 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.httplog
 
 import android.app.Activity
-import androidx.lifecycle.DispatchQueue
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.databinding.ActivityHttpLogBinding
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.ActivityVisibilityTracker
@@ -22,16 +23,16 @@ class ActionRunnable : Runnable {
     }
 
     override fun run() {
-        // kind selects the action: 0 enqueues on the queue, 1 settles a paused activity, else scrolls the log list
+        // kind selects the action: 0 runs the runnable once the owner is started, 1 settles a paused activity, else scrolls the log list
         when (kind) {
-            0 -> DispatchQueue.a(first as DispatchQueue, second as Runnable)
+            0 -> (first as LifecycleOwner).lifecycleScope.launchWhenStarted { (second as Runnable).run() }
             1 -> {
                 val tracker = first as ActivityVisibilityTracker
                 val activity = second as Activity
                 // A foreground activity that was paused now counts as backgrounded. Any other
                 // state rechecks visibility instead.
-                if (tracker.foreground && tracker.paused) {
-                    tracker.foreground = false
+                if (tracker.hasResumed && tracker.isPaused) {
+                    tracker.hasResumed = false
                     tracker.onBackground(activity)
                 } else {
                     tracker.checkVisibility(activity)

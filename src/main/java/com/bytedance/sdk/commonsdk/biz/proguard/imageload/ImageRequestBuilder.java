@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.imageload;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
@@ -9,60 +10,68 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bytedance.sdk.commonsdk.biz.proguard.z7.l;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
- * Each override casts its superclass result to ImageRequestBuilder so chained calls keep this
- * type; the cast throws ClassCastException if the superclass returns another type.
+ * Glide's request builder of this app's generated API: each override casts its superclass result
+ * to ImageRequestBuilder so chained calls keep this type; the cast throws ClassCastException if the
+ * superclass returns another type.
  */
-public final class ImageRequestBuilder<TranscodeType> extends com.bytedance.sdk.commonsdk.biz.proguard.r7.c {
-    public ImageRequestBuilder(@NonNull com.bumptech.glide.a glide, @NonNull com.bytedance.sdk.commonsdk.biz.proguard.r7.d requestManager,
-            @NonNull Class transcodeClass, @NonNull Context context) {
+@SuppressWarnings("unchecked")
+public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
+    public ImageRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
+            @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.r7.c I(@Nullable com.bytedance.sdk.commonsdk.biz.proguard.u7.a listener) {
-        return (ImageRequestBuilder) L(listener);
+    public final ImageRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
-    /**
-     * Calls z with true directly instead of super.y, matching ImageRequestOptions.y.
-     */
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a y(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.w7.g transformation) {
-        return (ImageRequestBuilder) z(transformation, true);
+    public final ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     /**
-     * A null string is allowed here, as the Nullable annotation states, and is passed on to L
+     * A null string is allowed here, as the Nullable annotation states, and is passed on
      * unchanged.
      */
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.r7.c K(@Nullable String string) {
-        return (ImageRequestBuilder) L(string);
+    public final ImageRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a B() {
-        return (ImageRequestBuilder) super.B();
+    public final ImageRequestBuilder<TranscodeType> circleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.r7.c C(@Nullable com.bytedance.sdk.commonsdk.biz.proguard.s8.d request) {
-        return (ImageRequestBuilder) super.C(request);
+    public final ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> request) {
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(request);
     }
 
     /**
@@ -72,172 +81,143 @@ public final class ImageRequestBuilder<TranscodeType> extends com.bytedance.sdk.
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> g(@DrawableRes int resId) {
-        return (ImageRequestBuilder) super.g(resId);
+    public final ImageRequestBuilder<TranscodeType> error(@DrawableRes int resId) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(resId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.r7.c J(@DrawableRes @Nullable @RawRes Integer integer) {
-        return (ImageRequestBuilder) super.J(integer);
+    public final ImageRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer integer) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(integer);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> q(@DrawableRes int resId) {
-        return (ImageRequestBuilder) super.q(resId);
+    public final ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int resId) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(resId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> e(@NonNull l transformation) {
-        return (ImageRequestBuilder) super.e(transformation);
+    public final ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> p(int width, int height) {
-        return (ImageRequestBuilder) super.p(width, height);
+    public final ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestBuilder N(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.i8.d transitionOptions) {
-        return (ImageRequestBuilder) super.N(transitionOptions);
+    public final ImageRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.r7.c D_2(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.s8.a requestOptions) {
-        return (ImageRequestBuilder) super.D_2(requestOptions);
+    public final ImageRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(requestOptions);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final ImageRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(drawable);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final ImageRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     /**
-     * a does not call super.a; it delegates to D_2, so merging options through either method
-     * follows the same path.
-     */
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a a(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.s8.a requestOptions) {
-        return (ImageRequestBuilder) super.D_2(requestOptions);
-    }
-
-    @Override
-    @CheckResult
-    public final com.bytedance.sdk.commonsdk.biz.proguard.r7.c F_2() {
-        return (ImageRequestBuilder) super.F_2();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a h(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder) super.h(drawable);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a r(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder) super.r(drawable);
-    }
-
-    /**
-     * Sets G on this builder and returns the same object, without the superclass call or cast used
-     * by the other overrides.
+     * Locks this builder and returns the same object.
      */
     @Override
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a j() {
-        G = true;
-        return this;
-    }
-
-    /**
-     * c_4 and clone both go through F_2 rather than super.c_4 or super.clone, so all three share
-     * one superclass path; keep them in step when changing it.
-     */
-    @Override
-    @CheckResult
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a c_4() {
-        return (ImageRequestBuilder) super.F_2();
+    public final ImageRequestBuilder<TranscodeType> lock() {
+        return (ImageRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a s(@NonNull Priority priority) {
-        return (ImageRequestBuilder) super.s(priority);
+    public final ImageRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
-    public final Object clone() {
-        return (ImageRequestBuilder) super.F_2();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a d(@NonNull Class clazz) {
-        return (ImageRequestBuilder) super.d(clazz);
+    public final ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a k() {
-        return (ImageRequestBuilder) super.k();
+    public final ImageRequestBuilder<TranscodeType> decode(@NonNull Class<?> clazz) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a f(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestBuilder) super.f(strategy);
+    public final ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a m() {
-        return (ImageRequestBuilder) super.m();
+    public final ImageRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a n() {
-        return (ImageRequestBuilder) super.n();
+    public final ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a w() {
-        return (ImageRequestBuilder) super.w();
+    public final ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a u(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.w7.c option,
-            @NonNull Object value) {
-        return (ImageRequestBuilder) super.u(option, value);
+    public final ImageRequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a v(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.w7.b key) {
-        return (ImageRequestBuilder) super.v(key);
+    public final <Y> ImageRequestBuilder<TranscodeType> set(@NonNull Option<Y> option,
+            @NonNull Y value) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final ImageRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(key);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.imageload;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
@@ -9,64 +10,68 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.m8.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.m8.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class ImageRequestManager extends com.bytedance.sdk.commonsdk.biz.proguard.r7.d {
-    public ImageRequestManager(@NonNull com.bumptech.glide.a glide, @NonNull k lifecycle, @NonNull p requestManagerTreeNode, @NonNull Context context) {
+/**
+ * Glide's request manager of this app's generated API: its requests are ImageRequestBuilders and
+ * its options ImageRequestOptions.
+ */
+public final class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode requestManagerTreeNode, @NonNull Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestBuilder<Drawable> m(@DrawableRes @Nullable @RawRes Integer integer) {
-        return (ImageRequestBuilder) super.m(integer);
+    public final ImageRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer integer) {
+        return (ImageRequestBuilder<Drawable>) super.load(integer);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestBuilder<Drawable> n(@Nullable String url) {
-        return (ImageRequestBuilder) super.n(url);
+    public final ImageRequestBuilder<Drawable> load(@Nullable String url) {
+        return (ImageRequestBuilder<Drawable>) super.load(url);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.r7.c j() {
-        return (ImageRequestBuilder) super.j();
+    public final ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.r7.c k() {
-        return (ImageRequestBuilder) super.k();
+    public final ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public final void q(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.s8.e options) {
+    protected final void setRequestOptions(@NonNull RequestOptions options) {
         // Foreign options are copied into this module's options type before being stored.
         if (!(options instanceof ImageRequestOptions)) {
-            options = new ImageRequestOptions().a(options);
+            options = new ImageRequestOptions().apply(options);
         }
-        // Only the assignment to w is under the lock; the conversion above runs unsynchronized on
-        // the caller's object.
-        synchronized (this) {
-            w = options.c_4().b();
-        }
+        // The superclass stores an auto-cloning copy under its lock; the conversion above runs
+        // unsynchronized on the caller's object.
+        super.setRequestOptions(options);
     }
 
     /**
-     * Passes n and o as the constructor's glide and context arguments. The casts in m, n, j and k
-     * succeed only if the superclass returns builders of this type, such as those this method
-     * creates.
+     * Passes glide and context as the constructor's arguments. The casts in load, asBitmap and
+     * asDrawable succeed only because the superclass builds them through this method.
      */
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.r7.c i(@NonNull Class resourceClass) {
-        return new ImageRequestBuilder<>(n, this, resourceClass, o);
+    public final <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 }

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.imageload;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
@@ -8,180 +9,170 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bytedance.sdk.commonsdk.biz.proguard.z7.l;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Every override narrows its result to ImageRequestOptions by cast, so a superclass call that
- * returns any other type throws ClassCastException.
+ * Glide's request options of this app's generated API: every override narrows its result to
+ * ImageRequestOptions by cast, so a superclass call that returns any other type throws
+ * ClassCastException.
  */
-public final class ImageRequestOptions extends com.bytedance.sdk.commonsdk.biz.proguard.s8.e {
+public final class ImageRequestOptions extends RequestOptions {
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a h(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.h(drawable);
+    public final ImageRequestOptions error(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a r(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.r(drawable);
+    public final ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a q(@DrawableRes int resId) {
-        return (ImageRequestOptions) super.q(resId);
+    public final ImageRequestOptions placeholder(@DrawableRes int resId) {
+        return (ImageRequestOptions) super.placeholder(resId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a s(@NonNull Priority priority) {
-        return (ImageRequestOptions) super.s(priority);
+    public final ImageRequestOptions priority(@NonNull Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a g(@DrawableRes int resId) {
-        return (ImageRequestOptions) super.g(resId);
+    public final ImageRequestOptions error(@DrawableRes int resId) {
+        return (ImageRequestOptions) super.error(resId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a p(int width, int height) {
-        return (ImageRequestOptions) super.p(width, height);
+    public final ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a u(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.w7.c option,
-            @NonNull Object value) {
-        return (ImageRequestOptions) super.u(option, value);
+    public final <Y> ImageRequestOptions set(@NonNull Option<Y> option,
+            @NonNull Y value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a f(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestOptions) super.f(strategy);
+    public final ImageRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy transformation) {
+        return (ImageRequestOptions) super.diskCacheStrategy(transformation);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public final ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     /**
-     * Calls z with true directly instead of super.y; ImageRequestBuilder.y does the same, so keep
-     * the two in step.
+     * Locks these options and returns the same object.
+     */
+    @Override
+    @NonNull
+    public final ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
+    }
+
+    @Override
+    @NonNull
+    public final ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
+    }
+
+    /**
+     * The return type is ImageRequestOptions rather than the base type, so
+     * ImageRequestManager.setRequestOptions can chain from a new instance without another cast.
      */
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a y(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.w7.g transformation) {
-        return (ImageRequestOptions) z(transformation, true);
+    public final ImageRequestOptions apply(@NonNull BaseRequestOptions<?> o) {
+        return (ImageRequestOptions) super.apply(o);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a e(@NonNull l transformation) {
-        return (ImageRequestOptions) super.e(transformation);
+    public final ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
+    }
+
+    @Override
+    @CheckResult
+    public final ImageRequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a B() {
-        return (ImageRequestOptions) super.B();
+    public final ImageRequestOptions decode(@NonNull Class<?> clazz) {
+        return (ImageRequestOptions) super.decode(clazz);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a k() {
-        return (ImageRequestOptions) super.k();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a m() {
-        return (ImageRequestOptions) super.m();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a n() {
-        return (ImageRequestOptions) super.n();
-    }
-
-    /**
-     * Unlike the other overrides, this neither calls the superclass nor casts: it sets G on this
-     * instance and returns the same object.
-     */
-    @Override
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a j() {
-        G = true;
-        return this;
-    }
-
-    @Override
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a b() {
-        return (ImageRequestOptions) super.b();
-    }
-
-    /**
-     * The return type is ImageRequestOptions rather than the base type, so ImageRequestManager.q
-     * can chain from a new instance without another cast.
-     */
-    @Override
-    @CheckResult
-    @NonNull
-    public final ImageRequestOptions a(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.s8.a<?> o) {
-        return (ImageRequestOptions) super.a(o);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a w() {
-        return (ImageRequestOptions) super.w();
-    }
-
-    /**
-     * c_4 and clone both go through super.c_4, never super.clone; a change to one should be
-     * mirrored in the other.
-     */
-    @Override
-    @CheckResult
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a c_4() {
-        return (ImageRequestOptions) super.c_4();
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() {
-        return (ImageRequestOptions) super.c_4();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a d(@NonNull Class clazz) {
-        return (ImageRequestOptions) super.d(clazz);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final com.bytedance.sdk.commonsdk.biz.proguard.s8.a v(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.w7.b key) {
-        return (ImageRequestOptions) super.v(key);
+    public final ImageRequestOptions signature(@NonNull Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 }

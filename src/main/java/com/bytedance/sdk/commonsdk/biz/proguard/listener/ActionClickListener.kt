@@ -10,8 +10,7 @@ import android.view.View
 import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.common.module.mine.shortcut.AhzyShortcutUninstallActivity
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import com.bytedance.sdk.commonsdk.biz.proguard.runnable.LoadMoreRunnable
-import com.bytedance.sdk.commonsdk.biz.proguard.loadmore.LoadMoreController
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.pellalor.qycc.ui.base.DelayedDismissTask
 import com.pellalor.qycc.ui.dialog.MessageDialog
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +29,7 @@ class ActionClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-        val view: BaseAdapter = target as BaseAdapter
+        val view: BaseAdapter<*> = target as BaseAdapter<*>
         val itemAction = view.itemAction()
         // When the adapter has no item action, the click does nothing.
         if (itemAction != null) itemAction.onAction()
@@ -39,22 +38,12 @@ class ActionClickListener : View.OnClickListener {
                 (target as AhzyShortcutUninstallActivity).onBackPressed()
             }
             2 -> {
-                val loadMoreController = target as LoadMoreController
+                val loadMoreController = target as BaseLoadMoreModule
                 val loadMoreStatus = loadMoreController.loadMoreStatus
                 // Only the Fail and Complete states restart loading, so taps made while a load is
                 // already running are ignored.
                 if (loadMoreStatus == LoadMoreStatus.Fail || loadMoreStatus == LoadMoreStatus.Complete) {
-                    val status: LoadMoreStatus = LoadMoreStatus.Loading
-                    if (loadMoreStatus == status) return
-                    loadMoreController.loadMoreStatus = status
-                    // Refreshes the row at index data.size, one past the last data item: with 20
-                    // items, row 20 is refreshed.
-                    loadMoreController.adapter.notifyItemChanged(loadMoreController.adapter.data.size)
-                    loadMoreController.loadMoreStatus = status
-                    // When the adapter's recycler view is null, nothing is posted, but the status
-                    // stays Loading.
-                    val recyclerView = loadMoreController.adapter.s
-                    recyclerView?.post(LoadMoreRunnable(loadMoreController, 1))
+                    loadMoreController.loadMoreToLoading()
                 }
             }
             else -> {
@@ -62,7 +51,7 @@ class ActionClickListener : View.OnClickListener {
                 // Dialogs without autoDismiss stay open. The delayed task runs in the dialog's
                 // lifecycleScope, so it is cancelled if that lifecycle is destroyed first.
                 if (dialog.autoDismiss) {
-                    dialog.lifecycleScope.launch(block = DelayedDismissTask(300L, dialog, null))
+                    dialog.lifecycleScope.launch(block = DelayedDismissTask(300L, dialog))
                 }
             }
         }

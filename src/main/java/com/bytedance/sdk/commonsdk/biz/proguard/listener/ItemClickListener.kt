@@ -10,13 +10,13 @@ import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 
 class ItemClickListener : View.OnClickListener {
-    val adapter: BaseAdapter
-    val holder: BaseViewHolder
+    val adapter: BaseAdapter<*>
+    val holder: BaseViewHolder<*>
     val item: Any?
 
     constructor(
-        adapter: BaseAdapter,
-        holder: BaseViewHolder,
+        adapter: BaseAdapter<*>,
+        holder: BaseViewHolder<*>,
         item: Any?
     ) : super() {
         this.adapter = adapter

@@ -9,13 +9,13 @@ import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 
 class ItemLongClickListener : View.OnLongClickListener {
-    val adapter: BaseAdapter
+    val adapter: BaseAdapter<*>
     val item: Any?
-    val holder: BaseViewHolder
+    val holder: BaseViewHolder<*>
 
     constructor(
-        adapter: BaseAdapter,
-        holder: BaseViewHolder,
+        adapter: BaseAdapter<*>,
+        holder: BaseViewHolder<*>,
         item: Any?
     ) : super() {
         this.adapter = adapter

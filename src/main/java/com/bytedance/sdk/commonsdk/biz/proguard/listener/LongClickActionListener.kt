@@ -1,7 +1,7 @@
 /*
  * Handles long presses in two modes chosen by type. Type 0 passes the holder's root view and the
  * pressed view to a BaseAdapter's long-click callback. Any other type gives a BaseBinderAdapter
- * row to its ItemProvider, but only while the holder still points at an existing data entry.
+ * row to its BaseItemBinder, but only while the holder still points at an existing data entry.
  */
 package com.bytedance.sdk.commonsdk.biz.proguard.listener
 
@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.provider.ItemProvider
+import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder as QuickViewHolder
 import kotlin.collections.getOrNull
@@ -36,15 +36,16 @@ class LongClickActionListener : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         when (type) {
             0 -> {
-                val t = first as BaseAdapter
-                val holder = second as BaseViewHolder
+                val t = first as BaseAdapter<*>
+                val holder = second as BaseViewHolder<*>
                 t.itemLongClickCallback()?.onItemLongClick(holder.binding.root, v)
             }
 
             else -> {
                 val baseViewHolder = first as QuickViewHolder
                 val adapter = second as BaseBinderAdapter
-                val itemProvider = third as ItemProvider
+                @Suppress("UNCHECKED_CAST")
+                val itemProvider = third as BaseItemBinder<Any, QuickViewHolder>
                 // The position is NO_POSITION when the holder is not bound to an adapter position,
                 // for example while a layout update is pending.
                 val position = baseViewHolder.bindingAdapterPosition
@@ -52,13 +53,14 @@ class LongClickActionListener : View.OnLongClickListener {
                     // getOrNull guards against positions past the end of the data and against null
                     // entries: position 5 in a list of 5 items gives null, and the press is
                     // skipped.
-                    if (adapter.data.getOrNull(position) != null) {
-                        itemProvider.onLongClick(baseViewHolder, v)
+                    val item = adapter.data.getOrNull(position)
+                    if (item != null) {
+                        return itemProvider.onChildLongClick(baseViewHolder, v, item, position)
                     }
                 }
             }
         }
-        // Both modes report the long press as not consumed.
+        // Type 0, and a row that is gone, report the long press as not consumed.
         return false
     }
 

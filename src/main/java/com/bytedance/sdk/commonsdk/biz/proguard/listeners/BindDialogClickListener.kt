@@ -2,16 +2,17 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listeners
 
 import android.app.Dialog
 import android.view.View
-import com.bytedance.sdk.commonsdk.biz.proguard.binder.ItemProvider
+import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pellalor.qycc.data.constant.AdConstants
+import com.pellalor.qycc.databinding.DialogQueryBinding
 import com.pellalor.qycc.ui.fragment.CreationFragment
 import com.pellalor.qycc.ui.fragment.CreationQueryShowAction
 import com.rainy.dialog.CommonBindDialog
 
 /**
- * kind 0 expects a BaseViewHolder, a BaseBinderAdapter and an ItemProvider. Any other value
+ * kind 0 expects a BaseViewHolder, a BaseBinderAdapter and a BaseItemBinder. Any other value
  * expects a CreationFragment, an optional Dialog and a CommonBindDialog. A mismatch throws
  * ClassCastException only when the click arrives.
  */
@@ -27,17 +28,19 @@ class BindDialogClickListener(
             0 -> {
                 val holder = first as BaseViewHolder
                 val adapter = second as BaseBinderAdapter
-                val itemProvider = third as ItemProvider
+                @Suppress("UNCHECKED_CAST")
+                val itemProvider = third as BaseItemBinder<Any, BaseViewHolder>
                 val position = holder.bindingAdapterPosition
                 if (position != -1) {
-                    adapter.data.getOrNull(position)
+                    adapter.data.getOrNull(position)?.let { itemProvider.onChildClick(holder, v, it, position) }
                 }
             }
 
             else -> {
                 val fragment = first as CreationFragment
                 val dialog = second as Dialog?
-                val bindDialog = third as CommonBindDialog
+                @Suppress("UNCHECKED_CAST")
+                val bindDialog = third as CommonBindDialog<DialogQueryBinding>
                 val rewardAdSearch = AdConstants.AdOption.rewardAdSearch
                 fragment.showRewardAd(
                     CreationQueryShowAction(fragment, bindDialog),

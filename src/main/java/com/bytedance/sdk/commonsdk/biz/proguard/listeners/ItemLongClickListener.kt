@@ -11,8 +11,9 @@ class ItemLongClickListener(
     override fun onLongClick(v: View): Boolean {
         val position = holder.bindingAdapterPosition
         if (position != -1) {
-            adapter.getItemBinder(holder.itemViewType)
-            adapter.data.getOrNull(position)
+            val binder = adapter.getItemBinder(holder.itemViewType)
+            val item = adapter.data.getOrNull(position) ?: return false
+            return binder.onLongClick(holder, v, item, position)
         }
         // Returning false leaves the long click unconsumed.
         return false

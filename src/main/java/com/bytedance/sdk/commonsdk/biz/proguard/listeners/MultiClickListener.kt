@@ -29,9 +29,9 @@ class MultiClickListener(
                 // -1 is RecyclerView.NO_POSITION, returned when the holder is no longer bound to a
                 // row.
                 if (position != -1) {
-                    adapter.getItemBinder(holder.itemViewType)
+                    val binder = adapter.getItemBinder(holder.itemViewType)
                     if (adapter.data.getOrNull(position) != null) {
-                        adapter.data[position]
+                        binder.onClick(holder, v, adapter.data[position], position)
                     }
                 }
             }
@@ -39,7 +39,7 @@ class MultiClickListener(
             1 -> {
                 val context = first as QueryActivity
                 val dialog = second as Dialog?
-                VipFragment.launch(context)
+                VipFragment.show(context)
                 dialog?.cancel()
             }
             else -> {

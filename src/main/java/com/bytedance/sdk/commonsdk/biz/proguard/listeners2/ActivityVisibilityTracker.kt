@@ -41,6 +41,19 @@ abstract class ActivityVisibilityTracker : ActivityCallbacksBase() {
     // Called on a resume while hasResumed is still false
     abstract fun onFirstResume(activity: Activity)
 
+    /**
+     * Called 500 ms after the last activity paused with none resumed since: the app has left the
+     * foreground.
+     */
+    open fun onBackground(activity: Activity) {
+    }
+
+    /**
+     * Called when a pause's check finds the app still in the foreground.
+     */
+    open fun checkVisibility(activity: Activity) {
+    }
+
     @CallSuper
     final override fun onActivityPaused(activity: Activity) {
         isPaused = true

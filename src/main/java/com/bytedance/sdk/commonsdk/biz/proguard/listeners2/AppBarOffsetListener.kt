@@ -4,7 +4,7 @@ import com.welsalia.base.arch.BaseListWithHeaderFragment
 import com.welsalia.base.databinding.FragmentBaseListWithHeaderBinding
 import com.google.android.material.appbar.AppBarLayout
 
-class AppBarOffsetListener(private val fragment: BaseListWithHeaderFragment) : AppBarLayout.OnOffsetChangedListener {
+class AppBarOffsetListener(private val fragment: BaseListWithHeaderFragment<*, *>) : AppBarLayout.OnOffsetChangedListener {
 
     override fun onOffsetChanged(
         appBarLayout: AppBarLayout?,

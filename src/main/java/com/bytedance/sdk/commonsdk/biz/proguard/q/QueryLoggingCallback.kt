@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.q
 
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
 import androidx.room.RoomDatabase
 import com.anythink.core.api.DeviceInfoCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.tk.AppLogger
@@ -23,7 +23,7 @@ class QueryLoggingCallback : Interpolator, RoomDatabase.QueryCallback, DeviceInf
 	}
 
 	override fun getInterpolation(v: Float): Float {
-		return Transition.d(v)
+		return Easing.getInterpolator("linear").get(v.toDouble()).toFloat()
 	}
 
 	companion object {

@@ -43,9 +43,9 @@ class DialogClickListener(private val type: Int, private val dialog: Any?, priva
             (context as BaseQuickAdapter<*, *>).run {
                 val index = (dialog as BaseViewHolder).bindingAdapterPosition
                 // NO_POSITION means the holder is not bound to an item, so the click is ignored.
-                if (index != RecyclerView.NO_POSITION) {
-                    val position = 0 + index
-                    p?.onItemClickListener?.invoke(position)
+                if (index != RecyclerView.NO_POSITION && v != null) {
+                    val position = index - headerLayoutCount
+                    getOnItemClickListener()?.onItemClick(this, v, position)
                 }
             }
         }
@@ -66,7 +66,7 @@ class DialogClickListener(private val type: Int, private val dialog: Any?, priva
             val fragment: CreationFragment = context as CreationFragment
             val currentDialog = dialog as Dialog?
 
-            VipFragment.start(fragment.requireActivity())
+            VipFragment.show(fragment.requireActivity())
             // 关闭弹框
             currentDialog?.cancel()
         }

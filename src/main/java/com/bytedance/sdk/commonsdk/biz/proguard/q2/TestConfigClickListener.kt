@@ -6,9 +6,9 @@ import com.welsalia.common.AdManager
 import com.welsalia.common.module.AhzySplashActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CacheStore
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.TestConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.lk.KoinServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.tk.AppLogger
 import com.squareup.moshi.Moshi
+import org.koin.java.KoinJavaComponent
 import kotlin.jvm.internal.Ref
 
 class TestConfigClickListener(
@@ -28,7 +28,7 @@ class TestConfigClickListener(
 			// 仅在 test 渠道下保存测试配置
 			if (AdManager.getChannel(application) == "test") {
 				config.testConfig = testConfig
-				val json = KoinServiceLocator.get<Moshi>(Moshi::class.java, null, null).adapter(TestConfig::class.java).toJson(testConfig)
+				val json = KoinJavaComponent.get(Moshi::class.java).adapter(TestConfig::class.java).toJson(testConfig)
 				// Only a non-null JSON string is cached under the testConfig key.
 				if (json != null) {
 					CacheStore.putString(application, "testConfig", json)

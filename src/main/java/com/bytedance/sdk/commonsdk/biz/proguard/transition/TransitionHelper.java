@@ -1,14 +1,12 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.transition;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 
-import kotlin.UShort;
-import kotlin.UShortArray;
 import kotlin.jvm.functions.Function1;
 
 public final class TransitionHelper implements Interpolator {
@@ -17,7 +15,7 @@ public final class TransitionHelper implements Interpolator {
 	 * Reads the unsigned short at index, boxes it and passes it to transform.
 	 */
 	public static Object applyToUShort(short[] array, int index, Function1 transform) {
-		return transform.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(array, index)));
+		return transform.invoke(UShortArrays.ushortAt(array, index));
 	}
 
 	/**
@@ -57,6 +55,6 @@ public final class TransitionHelper implements Interpolator {
 
 	@Override
 	public float getInterpolation(float x) {
-		return Transition.a(x);
+		return (float) Easing.getInterpolator("standard").get(x);
 	}
 }
