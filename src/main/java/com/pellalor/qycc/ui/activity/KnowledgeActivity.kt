@@ -1,5 +1,7 @@
 package com.pellalor.qycc.ui.activity
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -10,15 +12,11 @@ import com.pellalor.qycc.data.constant.AdConstants
 import com.pellalor.qycc.databinding.ActivityKnowledgeBinding
 import com.pellalor.qycc.ui.base.BaseActivity
 import com.pellalor.qycc.viewmodel.KnowledgeViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewModel>() {
     // 以当前页面的 ViewModelStore 创建 ViewModel
     private val knowledgeViewModel: KnowledgeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(
-            null,
-            null,
+        getViewModel(null,
             { ViewModelOwner(viewModelStore) },
             KnowledgeViewModel::class,
             null

@@ -1,10 +1,10 @@
 package com.pellalor.qycc.ui.activity
 
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelprovider.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import com.pellalor.qycc.databinding.ActivityPatentBinding
 import com.pellalor.qycc.ui.base.BaseActivity
 import com.pellalor.qycc.viewmodel.PatentViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PatentActivity : BaseActivity<ActivityPatentBinding, PatentViewModel>() {
     /**
@@ -12,9 +12,7 @@ class PatentActivity : BaseActivity<ActivityPatentBinding, PatentViewModel>() {
      * read from one thread.
      */
     private val patentViewModel: PatentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(
-            null,
-            null,
+        getViewModel(null,
             { ViewModelOwner(viewModelStore) },
             PatentViewModel::class,
             null
