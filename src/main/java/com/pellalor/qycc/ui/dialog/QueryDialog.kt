@@ -25,7 +25,7 @@ class QueryDialog(private val callback: (Boolean) -> Unit) : BaseDialog<DialogQu
         }
         binding.vip.setOnClickListener {
             dismiss()
-            VipFragment.show(requireActivity())
+            VipFragment.VipLauncher.show(requireActivity())
         }
     }
 }

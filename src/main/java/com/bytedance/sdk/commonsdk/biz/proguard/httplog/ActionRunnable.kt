@@ -41,7 +41,7 @@ class ActionRunnable : Runnable {
             else -> {
                 val activity = first as HttpLogActivity
                 val list = second as List<*>
-                (activity.getBinding() as ActivityHttpLogBinding).sticky.scrollToItem(list.size - 1, false, false)
+                (activity.getBinding() as ActivityHttpLogBinding).sticky.scrollToPosition(list.size - 1)
             }
         }
     }

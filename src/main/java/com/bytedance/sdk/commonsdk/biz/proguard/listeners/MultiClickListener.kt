@@ -39,7 +39,7 @@ class MultiClickListener(
             1 -> {
                 val context = first as QueryActivity
                 val dialog = second as Dialog?
-                VipFragment.show(context)
+                VipFragment.VipLauncher.show(context)
                 dialog?.cancel()
             }
             else -> {

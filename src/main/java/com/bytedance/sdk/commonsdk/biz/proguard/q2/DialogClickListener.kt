@@ -66,7 +66,7 @@ class DialogClickListener(private val type: Int, private val dialog: Any?, priva
             val fragment: CreationFragment = context as CreationFragment
             val currentDialog = dialog as Dialog?
 
-            VipFragment.show(fragment.requireActivity())
+            VipFragment.VipLauncher.show(fragment.requireActivity())
             // 关闭弹框
             currentDialog?.cancel()
         }
