@@ -6,15 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.huifuwepay.databinding.HuifuPayDialogBinding;
+
 /**
- * This module's binding mapper. The module has no binding layouts of its own, so it knows no
- * layout, tag or variable name.
+ * This module's binding mapper: its one binding layout is the pay dialog.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
-        return null;
+        return layoutId == R.layout.huifu_pay_dialog ? new HuifuPayDialogBinding(view) : null;
     }
 
     @Override
@@ -24,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/huifu_pay_dialog_0".equals(tag) ? R.layout.huifu_pay_dialog : 0;
     }
 
     @Override

@@ -379,13 +379,13 @@ class FragmentVipBindingImpl private constructor(
                   when (payChannel) {
                      PayChannel.ALIPAY -> {
                         AdManager.loadAd(adManager)
-                        val application: Application = com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b(Application::class.java).value
-                        MainScope().launch(block = PayByAlipay(application, price, name, null, vipPayCallback, null))
+                        val application: Application = org.koin.java.KoinJavaComponent.get(Application::class.java)
+                        MainScope().launch(block = PayByAlipay(application, price, name, null, vipPayCallback))
                      }
                      PayChannel.WEPAY -> {
                         AdManager.loadAd(adManager)
-                        val application: Application = com.bytedance.sdk.commonsdk.biz.proguard.lk.a.b(Application::class.java).value
-                        MainScope().launch(block = PayByWechat(application, price, name, null, vipPayCallback, activity, null))
+                        val application: Application = org.koin.java.KoinJavaComponent.get(Application::class.java)
+                        MainScope().launch(block = PayByWechat(application, price, name, null, vipPayCallback, activity))
                      }
                      else -> throw InvalidParameterException("unsupported pay channel")
                   }
