@@ -14,7 +14,7 @@ class QueryDialogInitializer(private val activity: QueryActivity) : (CommonBindD
 
         // 点击事件
         bind.onBind { v: DialogQueryBinding, d: Dialog ->
-            v.cancel.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.d3.a(activity, d))
+            v.cancel.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.d3.QueryDialogCancelListener(activity, d))
             // Each listener gets the dialog instance so the click can act on that dialog.
             v.vip.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.listeners.MultiClickListener(1, activity, d))
 
