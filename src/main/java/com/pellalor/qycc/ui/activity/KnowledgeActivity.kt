@@ -82,11 +82,11 @@ class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewMo
         showInterstitialAd(AdConstants.AdOption.interAdSearchPopular)
     }
 
-    companion object {
+    companion object KnowledgeLauncher {
         fun start(context: FragmentActivity, knowledgeId: Long) {
             IntentBuilder(context)
                 .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
-                .addObject("knowledgeId", knowledgeId)
+                .putExtra("knowledgeId", knowledgeId)
                 .startActivity(KnowledgeActivity::class.java)
 
         }
