@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.b.a;
 import com.pellalor.qycc.database.table.SearchHistory;
 
 /**
@@ -123,7 +122,7 @@ public class ItemHistoryNewBindingImpl extends ItemHistoryNewBinding  {
         }
 
             // read 公司名称：+item.history
-            itemHistoryText = a.j("公司名称：", itemHistory);
+            itemHistoryText = "公司名称：" + itemHistory;
         }
     if ((dirtyFlags & 0x3L) != 0) {
         TextViewBindingAdapter.setText(this.nameView, itemHistoryText);
