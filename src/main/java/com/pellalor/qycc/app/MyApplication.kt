@@ -10,6 +10,7 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.pellalor.qycc.data.constant.SdkKeys
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 class MyApplication : AhzyApplication(), IAhzyParamsProvider {
 
@@ -19,6 +20,9 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         instance = this
+        // One application per process on a phone; a test host makes one after another, each
+        // with its own Koin.
+        stopKoin()
         startKoin {
             androidContext(this@MyApplication)
             modules(listOf(frameworkModule, KoinModules.viewModelModule, KoinModules.networkModule, ViewModelModule.module))
