@@ -4,6 +4,7 @@ import android.content.Context
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.TestConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.auth.AuthStorage
 import com.welsalia.common.data.bean.User
+import com.welsalia.common.net.AhzyBackend
 import com.welsalia.common.plugin.IGravityEnginePlugin
 import com.welsalia.common.util.ConnectionUtils
 import com.welsalia.topon.TopOnAds
@@ -25,6 +26,17 @@ object AdManager {
         /** Ad keys the backend has switched on. */
         var adKeys: Set<String> = emptySet()
         var syncEnabled: Boolean = false
+    }
+
+    /**
+     * Takes the app's switches from the backend; they stay as they are when it can't be reached.
+     */
+    suspend fun loadConfig() {
+        runCatching { AhzyBackend.api.config() }.onSuccess {
+            config.appState = it.appState
+            config.adKeys = it.adKeys.toSet()
+            config.syncEnabled = it.syncEnabled
+        }
     }
 
     fun getUser(context: Context): User? = AuthStorage.getUser(context)

@@ -24,7 +24,7 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val privacy: Dialog = ShadowDialog.getLatestDialog()
         privacy.findViewById<View>(R.id.agree)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.appcompat.app.AppCompatActivity
 import com.anythink.core.api.ATAdInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.q2.DialogClickListener
@@ -70,11 +72,12 @@ abstract class AhzySplashActivity : AppCompatActivity() {
         private const val KEY_AGREED = "privacy_agreed"
 
         /**
-         * Preloads the ads of the app's placements, then shows the splash ad and goes on to the
-         * main screen when it closes.
+         * Takes the app's switches from the backend, preloads the ads of the app's placements, then
+         * shows the splash ad and goes on to the main screen when it closes.
          */
         @JvmStatic
-        fun continueLaunch(activity: AhzySplashActivity) {
+        fun continueLaunch(activity: AhzySplashActivity) = activity.lifecycleScope.launch {
+            AdManager.loadConfig()
             activity.getAdConfigs().forEach { TopOnAds.preload(it.placementId, it.type, it.keys) }
             val splash = TopOnGlobalCallBack.AdType.SPLASH
             TopOnAds.load(activity.getAdUnitId(), splash) { info ->

@@ -9,10 +9,13 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 
 /**
- * The maker's backend: the VIP goods and orders, the latest version, the contact address, the
+ * The maker's backend: the app's switches, the VIP goods and orders, the latest version, the contact address, the
  * sign-in and the user's VIP state.
  */
 interface AhzyApi {
+
+    @GET("app/config")
+    suspend fun config(): AppConfig
 
     @GET("app/goods")
     suspend fun goods(): List<GoodInfo>
@@ -35,6 +38,9 @@ interface AhzyApi {
     @POST("pay/order")
     suspend fun createOrder(@Header("Authorization") token: String, @Body request: OrderRequest): PayOrder
 }
+
+/** [appState]: AUDITING, ONLINE or ADVERTISING; [adKeys]: the ad keys switched on. */
+data class AppConfig(val appState: String, val adKeys: List<String>, val syncEnabled: Boolean)
 
 data class VersionInfo(val versionCode: Long, val versionName: String, val url: String?, val content: String?)
 
