@@ -30,6 +30,8 @@ class MakerBackend(port: Int = 0) : AutoCloseable {
     @Volatile var latestVersionCode = 1L
     @Volatile var latestVersionName = "1.0.0"
     @Volatile var contactEmail = "service@example.com"
+    /** The WeChat mini program (original id and page) that settles WeChat orders. */
+    @Volatile var payMiniApp = "gh_0000000000" to "pages/pay/index"
     /** AI uses made and free uses granted. */
     @Volatile var usedCount = 0
     @Volatile var freeCount = 3
@@ -58,7 +60,8 @@ class MakerBackend(port: Int = 0) : AutoCloseable {
             "/user/login" -> json(exchange, login(request!!["channel"] as String, request["openId"] as String? ?: request["credential"] as String))
             "/user/info" -> userOf(exchange)?.let { json(exchange, it) } ?: status(exchange, 401)
             "/pay/order" -> userOf(exchange)?.let {
-                val order = mapOf("orderNo" to "order-${orders.size + 1}", "payUrl" to "${url}pay/${orders.size + 1}")
+                val order = mapOf("orderNo" to "order-${orders.size + 1}", "payUrl" to "${url}pay/${orders.size + 1}") +
+                    if (request!!["channel"] == "WEPAY") mapOf("miniAppOriginId" to payMiniApp.first, "miniAppPath" to payMiniApp.second) else emptyMap()
                 orders.add(request!! + order)
                 json(exchange, order)
             } ?: status(exchange, 401)

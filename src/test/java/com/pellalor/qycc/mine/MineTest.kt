@@ -11,7 +11,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.auth.AuthStorage
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.pellalor.qycc.launchMain
+import com.pellalor.qycc.ui.activity.LoginActivity
 import com.pellalor.qycc.ui.fragment.MineFragment
 import com.pellalor.qycc.viewmodel.MineViewModel
 import com.pellalor.qycc.waitFor
@@ -84,9 +86,9 @@ class MineTest {
         val vip = page(shadowOf(main).nextStartedActivity)
         waitFor(20000) { texts(vip.window.decorView).containsAll(backend.goods.map { it.name }) }
         click(vip.window.decorView, "立即开通")
-        waitFor(20000) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitFor(20000) { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
         assertEquals("ALIPAY", backend.orders.single()["channel"])
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor(20000) { ShadowToast.getTextOfLatestToast() == "暂未查询到会员权益" }
         assertFalse(AdManager.isVip(main))
     }
@@ -99,8 +101,7 @@ class MineTest {
         val model = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().getViewModel() as MineViewModel
         waitFor(20000) { model.hasNewVersion.value == true }
         click(main.window.decorView, "检查更新")
-        waitFor(20000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue("发现新版本 1.1.0" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        waitFor(20000) { ShadowDialog.getShownDialogs().any { it.isShowing && "发现新版本 1.1.0" in texts(it.window!!.decorView) } }
 
         click(main.window.decorView, "举报")
         val report = page(shadowOf(main).nextStartedActivity).window.decorView
@@ -116,6 +117,25 @@ class MineTest {
         click(report, "提交")
         assertEquals("感谢您提供的举报信息~", ShadowToast.getTextOfLatestToast())
         assertEquals("", text.text.toString() + phone.text.toString())
+    }
+
+    @Test
+    fun creationGateOpensTheLoginPageWhereWeChatIsMissingAndQqSignsIn() {
+        val main = launchMain()
+        click(main.window.decorView, "SWOT分析法")
+        val creation = page(shadowOf(main).nextStartedActivity)
+        views(creation.window.decorView).filterIsInstance<EditText>().first().setText("新产品上市")
+        ClickGuard.lastClickTime = 0
+        click(creation.window.decorView, "开始生成")
+        val started = shadowOf(creation).nextStartedActivity
+        assertEquals(listOf("WECHAT", "QQ"), started.getStringArrayListExtra("login_channel_list"))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
+        click(login.window.decorView, "微信登录")
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+        click(login.window.decorView, "QQ登录")
+        waitFor(20000) { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertTrue(AdManager.isLogin(main))
     }
 
     private fun page(intent: Intent): FragmentActivity =
