@@ -12,6 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.q2.DialogClickListener
 import com.welsalia.common.AdManager
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.R
+import com.welsalia.common.util.ConnectionUtils
 import com.welsalia.topon.TopOnAds
 import com.welsalia.topon.TopOnGlobalCallBack
 
@@ -73,12 +74,14 @@ abstract class AhzySplashActivity : AppCompatActivity() {
 
         /**
          * Takes the app's switches from the backend, preloads the ads of the app's placements, then
-         * shows the splash ad and goes on to the main screen when it closes.
+         * shows the splash ad (none while the app is audited) and goes on to the main screen when it
+         * closes.
          */
         @JvmStatic
         fun continueLaunch(activity: AhzySplashActivity) = activity.lifecycleScope.launch {
             AdManager.loadConfig()
             activity.getAdConfigs().forEach { TopOnAds.preload(it.placementId, it.type, it.keys) }
+            if (ConnectionUtils.isAdDisabled()) return@launch activity.navigateToMain()
             val splash = TopOnGlobalCallBack.AdType.SPLASH
             TopOnAds.load(activity.getAdUnitId(), splash) { info ->
                 activity.onAdFilled(info)

@@ -2,6 +2,7 @@ package com.pellalor.qycc.ads
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import com.anythink.core.api.ATAdInfo
 import com.pellalor.qycc.data.constant.AdConstants.AdOption
 import com.pellalor.qycc.launchMain
@@ -88,5 +89,16 @@ class AdFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, events.count { it == "INTERSTITIAL Show" })
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun noAdShowsWhileTheAppIsAudited() {
+        backend.adKeys = setOf(AdOption.interAdHome, AdOption.interAdTab)
+        val main = launchMain()
+        ((main.binding.ctlTab.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.binding.vpMain.currentItem)
+        assertTrue("INTERSTITIAL Load" in events)
+        assertTrue(events.none { it.endsWith("Show") })
     }
 }
