@@ -16,8 +16,10 @@ public final class AsrConfig {
     public Integer bufferSize;
     public Integer speechTimeoutMs;
     public Integer maxResults;
-    public Boolean punctuation;
+    public Boolean punctuationEnabled;
     public String engineType;
+    public Integer vadEndMuteDuration;
+    public String scene;
 
     static {
         // Both "zh-CN" and "zh" map to "zh"; "en-US" keeps its region while the others drop it.
@@ -39,7 +41,7 @@ public final class AsrConfig {
      * A null timeout is replaced by 3000 and stored, so the field reads 3000 afterwards. Any value
      * set by a caller, even 0 or negative, is returned unchanged.
      */
-    public int getTimeoutMs() {
+    public int getVadStartMuteDuration() {
         if (this.timeoutMs == null) {
             this.timeoutMs = 3000;
         }

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.AnalyticsLog;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.AnalyticsManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.asr2.AsrSocketManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.asr2.EventReporter;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.AsrLog;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.AudioBuffer;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.StreamClient;
 import com.bytedance.sdk.commonsdk.biz.proguard.reporting2.SdkReportUtil;
-import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtil;
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.util.AsrLog;
+import com.bytedance.sdk.commonsdk.biz.proguard.util.AudioBuffer;
 import com.huawei.hms.mlplugin.asr.MLAsrCaptureActivity;
 import com.huawei.hms.mlplugin.asr.MLAsrCaptureActivity$a;
 import com.huawei.hms.mlplugin.asr.view.EllipsizeTextView;
@@ -89,7 +89,7 @@ public final class AsrEngine {
                 return;
             }
             if (kind == 2) {
-                StringBuilder builder = StringUtil.builderOf("result.text is: onResult= ");
+                StringBuilder builder = StringUtils.newBuilder("result.text is: onResult= ");
                 RecognizeParams params = result;
                 StringBuilder line = builder.append(params.language).append("  ");
                 int msgType = params.type;
@@ -161,7 +161,7 @@ public final class AsrEngine {
                     synchronized (vadSession) {
                         AudioBuffer buffer = vadSession.buffer;
                         if (buffer != null) {
-                            buffer.queue.clear();
+                            buffer.chunks.clear();
                         }
                         NativeVadDetector nativeVadDetector = vadSession.vadDetector;
                         if (nativeVadDetector != null) {
@@ -177,14 +177,14 @@ public final class AsrEngine {
                         // cancelled is set first, under the task's lock, before listening and
                         // running are cleared, resources are released and the client is closed.
                         asrTask.cancelled = true;
-                        AudioBuffer audioBuffer = asrTask.buffer;
+                        AudioBuffer audioBuffer = asrTask.audioBuffer;
                         if (audioBuffer != null) {
-                            audioBuffer.queue.clear();
+                            audioBuffer.chunks.clear();
                         }
                         asrTask.setListening(false);
                         asrTask.running.set(false);
                         asrTask.releaseResources();
-                        StreamClient streamClient = asrTask.client;
+                        AsrSocketManager streamClient = asrTask.client;
                         if (streamClient != null) {
                             streamClient.close();
                         }
@@ -266,7 +266,7 @@ public final class AsrEngine {
         if (stopping) {
             Pattern pattern = AsrLog.PATTERN;
             if (!TextUtils.isEmpty("AsrEngine is destroying")) {
-                StringUtil.concat("MLASR_", "AsrEngine");
+                StringUtils.concat("MLASR_", "AsrEngine");
                 AsrLog.warn("AsrEngine is destroying", false);
             }
         } else {

@@ -32,13 +32,13 @@ public final class AsrError {
         Integer subErrorCode = getSubErrorCode();
         String str = this.message;
         if (subErrorCode == null) {
-            StringBuilder builder = com.bytedance.sdk.commonsdk.biz.proguard.common.StringBuilders.create("[");
+            StringBuilder builder = com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils.newBuilder("[");
             builder.append(this.code);
             builder.append("]");
             builder.append(str);
             return builder.toString();
         }
-        StringBuilder builder = com.bytedance.sdk.commonsdk.biz.proguard.common.StringBuilders.create("[");
+        StringBuilder builder = com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils.newBuilder("[");
         builder.append(this.code);
         builder.append(getSubErrorCode());
         builder.append("]");

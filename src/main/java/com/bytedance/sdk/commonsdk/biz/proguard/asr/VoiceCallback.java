@@ -28,7 +28,7 @@ public final class VoiceCallback implements VoiceEventListener.Listener {
         AsrLog.info("AsrEngine", "onVoiceEnd");
         this.eventBundle.putLong("speechEndTime", System.currentTimeMillis());
         AsrLog.info("AsrEngine", "onVoiceEnd speechEndTime: " + System.currentTimeMillis());
-        AsrResult asrResult = this.engine.lastResult;
+        String asrResult = this.engine.lastResult;
         Bundle bundle = this.eventBundle;
         EventReporter.Holder.INSTANCE.report(2, asrResult, bundle);
         // Without a worker, only the end time and event report are recorded.
@@ -43,7 +43,7 @@ public final class VoiceCallback implements VoiceEventListener.Listener {
         long currentTimeMillis = System.currentTimeMillis();
         this.eventBundle.putLong("speechStartTime", currentTimeMillis);
         AsrLog.info("AsrEngine", "speechStartTime: " + currentTimeMillis);
-        AsrResult asrResult = this.engine.lastResult;
+        String asrResult = this.engine.lastResult;
         Bundle bundle = this.eventBundle;
         EventReporter.Holder.INSTANCE.report(1, asrResult, bundle);
         this.speaking = true;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrController;
 import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrController.Bridge;
-import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrResult;
+import com.bytedance.sdk.commonsdk.biz.proguard.asr.RecognizeParams;
 import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.AsrLog;
@@ -188,7 +188,7 @@ public final class AsrSocketManager {
                     Bundle bundle = new Bundle();
                     bundle.putInt("chainBuildingDelay", (int) chainBuildingDelay);
                     AsrLog.info("AsrProcessor", "chainBuildingDelay: " + chainBuildingDelay);
-                    AsrReporter.Holder.INSTANCE.report(8, task.sessionId, bundle);
+                    EventReporter.Holder.INSTANCE.report(8, task.sessionId, bundle);
                     long startElapsed = SystemClock.elapsedRealtime();
                     for (Object item : task.listeners) {
                         ((AsrCallback) item).callback.getClass();
@@ -219,7 +219,7 @@ public final class AsrSocketManager {
                         Bundle bundle = new Bundle();
                         bundle.putLong("speechEndTime", System.currentTimeMillis());
                         AsrLog.info("AsrProcessor", "isSilenceDetected speechEndTime: " + System.currentTimeMillis());
-                        AsrReporter.Holder.INSTANCE.report(2, task.sessionId, bundle);
+                        EventReporter.Holder.INSTANCE.report(2, task.sessionId, bundle);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         task.session.check();
                         for (Object item : task.listeners) {
@@ -233,7 +233,7 @@ public final class AsrSocketManager {
                 }
                 if (task.firstResult) {
                     task.firstResult = false;
-                    AsrReporter reporter = AsrReporter.Holder.INSTANCE;
+                    EventReporter reporter = EventReporter.Holder.INSTANCE;
                     Long startTime = reporter.getStartTime(task.sessionId);
                     if (startTime != null) {
                         long firstWordCost = System.currentTimeMillis() - startTime;
@@ -265,7 +265,7 @@ public final class AsrSocketManager {
                     // lastWordCost is reported only when the server has not sent silenceDetected.
                     // After silence the end of speech was already reported through report(2).
                     if (!task.silenceDetected) {
-                        AsrReporter reporter = AsrReporter.Holder.INSTANCE;
+                        EventReporter reporter = EventReporter.Holder.INSTANCE;
                         if (reporter.getEndTime(task.sessionId) != null) {
                             long lastWordCost = System.currentTimeMillis() - reporter.getEndTime(task.sessionId);
                             bundle.putInt("lastWordCost", (int) lastWordCost);
@@ -285,12 +285,12 @@ public final class AsrSocketManager {
                             continue;
                         }
                         task.finalDelivered = true;
-                        ((AsrCallback) item).onResult(new AsrResult(8, result.c(), true));
+                        ((AsrCallback) item).onResult(new RecognizeParams(8, result.c(), true));
                     }
                     return;
                 }
                 for (Object item : task.listeners) {
-                    ((AsrCallback) item).onResult(new AsrResult(5, result.c(), false));
+                    ((AsrCallback) item).onResult(new RecognizeParams(5, result.c(), false));
                 }
             } catch (JSONException e) {
                 // A reply that cannot be parsed as JSON is reported as service unavailable with
