@@ -1,4 +1,4 @@
-// Stand-in for the speech SDK's network check: the active network's type, or -1 without one.
+// Stand-in for the speech SDK's network check, with the codes its caller reads: 1 without a network, 2 when the state can't be read, 0 when connected.
 package com.bytedance.sdk.commonsdk.biz.proguard.util;
 
 import android.content.Context;
@@ -10,11 +10,11 @@ import com.huawei.hms.framework.common.ContextHolder;
 public final class NetworkUtil {
     public static int getNetworkType() {
         Context context = ContextHolder.getAppContext();
-        if (context == null) {
-            return -1;
+        ConnectivityManager manager = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return 2;
         }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info == null || !info.isConnected() ? -1 : info.getType();
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? 1 : 0;
     }
 }
