@@ -8,6 +8,7 @@ import com.pellalor.qycc.data.constant.AdConstants.AdOption
 import com.pellalor.qycc.launchMain
 import com.pellalor.qycc.ui.activity.QuiryAllActivity
 import com.pellalor.qycc.ui.dialog.QueryDialog
+import com.pellalor.qycc.ui.fragment.VipFragment
 import com.pellalor.qycc.waitFor
 import com.welsalia.backend.MakerBackend
 import com.welsalia.base.arch.FragmentContainerActivity
@@ -89,6 +90,9 @@ class AdFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, events.count { it == "INTERSTITIAL Show" })
         assertNull(shadowOf(page).nextStartedActivity)
+        // Its VIP button opens the VIP page instead.
+        dialog().binding.vip.performClick()
+        assertEquals(VipFragment::class.java.name, shadowOf(page).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
     }
 
     @Test

@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.pellalor.qycc.R
 import com.pellalor.qycc.launchMain
 import com.pellalor.qycc.ui.activity.KnowledgeActivity
 import com.pellalor.qycc.ui.activity.PatentActivity
@@ -16,7 +14,7 @@ import com.pellalor.qycc.viewmodel.PatentViewModel
 import com.pellalor.qycc.viewmodel.TrademarkViewModel
 import com.pellalor.qycc.waitFor
 import com.welsalia.base.arch.FragmentContainerActivity
-import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.common.AdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -61,6 +59,7 @@ class PagesTest {
         assertNull(shadowOf(brand).nextStartedActivity)
 
         // While the app is audited no ad is offered: the bid site opens at once.
+        AdManager.config.appState = "AUDITING"
         val bid = open(1)
         assertEquals("查投标", bid.binding.titleBar.text.toString())
         assertEquals(2131231588, shadowOf(bid.binding.quiryRoot.background).createdFromResId)
