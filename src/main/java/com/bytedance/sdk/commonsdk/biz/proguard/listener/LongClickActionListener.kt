@@ -48,8 +48,9 @@ class LongClickActionListener : View.OnLongClickListener {
                 val itemProvider = third as BaseItemBinder<Any, QuickViewHolder>
                 // The position is NO_POSITION when the holder is not bound to an adapter position,
                 // for example while a layout update is pending.
-                val position = baseViewHolder.bindingAdapterPosition
+                var position = baseViewHolder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
+                    position -= adapter.headerLayoutCount
                     // getOrNull guards against positions past the end of the data and against null
                     // entries: position 5 in a list of 5 items gives null, and the press is
                     // skipped.

@@ -30,8 +30,9 @@ class BindDialogClickListener(
                 val adapter = second as BaseBinderAdapter
                 @Suppress("UNCHECKED_CAST")
                 val itemProvider = third as BaseItemBinder<Any, BaseViewHolder>
-                val position = holder.bindingAdapterPosition
+                var position = holder.bindingAdapterPosition
                 if (position != -1) {
+                    position -= adapter.headerLayoutCount
                     adapter.data.getOrNull(position)?.let { itemProvider.onChildClick(holder, v, it, position) }
                 }
             }

@@ -9,8 +9,9 @@ class ItemLongClickListener(
     val adapter: BaseBinderAdapter,
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
-        val position = holder.bindingAdapterPosition
+        var position = holder.bindingAdapterPosition
         if (position != -1) {
+            position -= adapter.headerLayoutCount
             val binder = adapter.getItemBinder(holder.itemViewType)
             val item = adapter.data.getOrNull(position) ?: return false
             return binder.onLongClick(holder, v, item, position)

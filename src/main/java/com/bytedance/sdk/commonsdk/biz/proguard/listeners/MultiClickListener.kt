@@ -25,10 +25,11 @@ class MultiClickListener(
             0 -> {
                 val holder = first as BaseViewHolder
                 val adapter = second as BaseBinderAdapter
-                val position = holder.bindingAdapterPosition
+                var position = holder.bindingAdapterPosition
                 // -1 is RecyclerView.NO_POSITION, returned when the holder is no longer bound to a
                 // row.
                 if (position != -1) {
+                    position -= adapter.headerLayoutCount
                     val binder = adapter.getItemBinder(holder.itemViewType)
                     if (adapter.data.getOrNull(position) != null) {
                         binder.onClick(holder, v, adapter.data[position], position)

@@ -11,10 +11,11 @@ class ProviderLongClickListener(
     val provider: BaseItemProvider<Any>,
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
-        val position = helper.bindingAdapterPosition
+        var position = helper.bindingAdapterPosition
         // Without this check, data[-1] would throw. Unlike getOrNull, indexing still throws if
         // position is past the end of data.
         if (position != -1) {
+            position -= adapter.headerLayoutCount
             return provider.onChildLongClick(helper, v, adapter.data[position], position)
         }
         // false leaves the long click unconsumed.

@@ -11,8 +11,9 @@ class ProviderTypeLongClickListener(
     val provider: BaseItemProvider<Any>,
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
-        val position = helper.bindingAdapterPosition
+        var position = helper.bindingAdapterPosition
         if (position != -1) {
+            position -= adapter.headerLayoutCount
             // provider is the one the adapter registered for this row's view type.
             return provider.onLongClick(helper, v, adapter.data[position], position)
         }
