@@ -24,6 +24,7 @@ import com.pellalor.qycc.waitFor
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.backend.MakerBackend
 import com.welsalia.base.arch.FragmentContainerActivity
+import com.welsalia.common.AdManager
 import com.welsalia.common.net.AhzyBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,19 +40,25 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class QueryHistoryTest {
+    private val defaultUrl = AhzyBackend.baseUrl
     private val backend = MakerBackend().also { AhzyBackend.baseUrl = it.url }
 
-    /** Starts as a fresh install does: no saved searches, no signed-in user, no recent tap. */
+    /** Starts, and leaves the next test, as a fresh install does: no saved searches, no user, no recent tap. */
     @Before
     fun freshInstall() {
         ClickGuard.lastClickTime = 0
         RoomManager.instance?.close()
         RoomManager.instance = null
         AuthStorage.clearUser(RuntimeEnvironment.getApplication())
+        AdManager.config.apply { appState = "AUDITING"; adKeys = emptySet() }
     }
 
     @After
-    fun close() = backend.close()
+    fun close() {
+        backend.close()
+        AhzyBackend.baseUrl = defaultUrl
+        freshInstall()
+    }
 
     @Test
     fun searchesAreSavedShownAndDeleted() {
