@@ -1,8 +1,10 @@
 package com.pellalor.qycc.app
 
 import android.content.Context
+import androidx.startup.AppInitializer
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodeldi.KoinModules
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodeldi.ViewModelModule
+import com.welsalia.aiapi.StartUp
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.frameworkModule
@@ -31,6 +33,8 @@ class MyApplication : AhzyApplication(), IAhzyParamsProvider {
 
     override fun onCreate() {
         super.onCreate()
+        // A host that creates no content providers never ran the startup provider's initializers.
+        AppInitializer.getInstance(this).initializeComponent(StartUp::class.java)
         AhzyLoginActivity.wxAppId = SdkKeys.WECAHT_APP_ID
         AhzyLoginActivity.qqAppId = SdkKeys.QQ_APP_ID
     }

@@ -88,12 +88,11 @@ class ShowFragment : BaseFragment<FragmentShowBinding, ShowViewModel>() {
             if (bean != null) {
                 // Appends the current input to the prompt and sends it to the chat service.
                 val builder = StringBuilder()
-                // Appends rather than replaces: order "A" plus input "B" sends "AB", and running
-                // again on the same bean adds "B" again.
-                bean.order = bean.order + bean.input.get()
+                // The prompt followed by the input: order "A" plus input "B" sends "AB".
+                val order = bean.order + bean.input.get()
                 // Only one User message is sent, with no earlier turns.
                 val messages = arrayListOf(
-                    PAIMessage.Builder().role(PAIRole.User).content(bean.order).build()
+                    PAIMessage.Builder().role(PAIRole.User).content(order).build()
                 )
                 val req = PAIChatCompletionsReq.Builder().messages(messages).config(model.chatConfig).build()
                 val service: IPAIService = PAISdk.service()

@@ -1,0 +1,95 @@
+package com.pellalor.qycc.ai
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
+import com.pellalor.qycc.R
+import com.pellalor.qycc.launchMain
+import com.pellalor.qycc.ui.activity.LoginActivity
+import com.pellalor.qycc.waitFor
+import com.welsalia.backend.MakerBackend
+import com.welsalia.base.arch.FragmentContainerActivity
+import com.welsalia.common.net.AhzyBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WritingTest {
+
+    private val backend = MakerBackend().apply { syncEnabled = true; usedCount = 2; freeCount = 5 }
+
+    @After
+    fun close() = backend.close()
+
+    @Test
+    fun toolWritesFromTheInputAndKeepsTheText() {
+        AhzyBackend.baseUrl = backend.url
+        val main = launchMain()
+        val tools = listOf("SWOT分析法", "周报总结", "面试问题解答", "行业发展", "年终总结", "PPT大纲助手", "发言稿", "工作汇报", "自我介绍", "竞选稿")
+        assertTrue(texts(main.window.decorView).containsAll(tools))
+
+        ClickGuard.lastClickTime = 0
+        click(main.window.decorView, "周报总结")
+        val creation = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val page = creation.get().window.decorView
+        waitFor { "免费次数：3/5" in texts(page) }
+        assertTrue("让你写周报不再烦恼" in texts(page))
+        create(creation.get())
+        assertEquals("请输入您的需求", ShadowToast.getTextOfLatestToast())
+
+        val input = find(page) { it is EditText } as EditText
+        input.setText("销售岗，本周拜访十家客户")
+        create(creation.get())
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(creation.get()).nextStartedActivity).setup()
+        click(login.get().window.decorView, "QQ登录")
+        waitFor { login.get().isFinishing }
+
+        val first = write(creation, "内容是：销售岗，本周拜访十家客户")
+        assertTrue(first in texts(page))
+        input.setText("行政岗，本周整理档案")
+        val second = write(creation, "内容是：行政岗，本周整理档案")
+        assertFalse(second.contains("十家客户"))
+        assertTrue(second in texts(page))
+    }
+
+    /** Taps "create", reads the writing page until [expected] shows, then returns to the Creation page. */
+    private fun write(creation: org.robolectric.android.controller.ActivityController<FragmentContainerActivity>, expected: String): String {
+        create(creation.get())
+        val show = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(creation.get()).nextStartedActivity).setup()
+        val result = show.get().findViewById<TextView>(R.id.result)!!
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); expected in result.text }
+        show.pause().stop().destroy()
+        creation.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        return result.text.toString()
+    }
+
+    private fun create(page: Activity) {
+        ClickGuard.lastClickTime = 0
+        click(page.window.decorView, "开始生成")
+    }
+
+    private fun click(root: View, text: String) = find(root) { it is TextView && it.text == text }!!.let { (if (it.isClickable) it else it.parent as View).performClick() }
+
+    private fun find(view: View, match: (View) -> Boolean): View? =
+        if (match(view)) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
