@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -36,14 +38,10 @@ class WritingTest {
 
     @Test
     fun toolWritesFromTheInputAndKeepsTheText() {
-        AhzyBackend.baseUrl = backend.url
-        val main = launchMain()
+        val main = start()
         val tools = listOf("SWOT分析法", "周报总结", "面试问题解答", "行业发展", "年终总结", "PPT大纲助手", "发言稿", "工作汇报", "自我介绍", "竞选稿")
         assertTrue(texts(main.window.decorView).containsAll(tools))
-
-        ClickGuard.lastClickTime = 0
-        click(main.window.decorView, "周报总结")
-        val creation = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val creation = openTool(main, "周报总结")
         val page = creation.get().window.decorView
         waitFor { "免费次数：3/5" in texts(page) }
         assertTrue("让你写周报不再烦恼" in texts(page))
@@ -52,22 +50,52 @@ class WritingTest {
 
         val input = find(page) { it is EditText } as EditText
         input.setText("销售岗，本周拜访十家客户")
-        create(creation.get())
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(creation.get()).nextStartedActivity).setup()
-        click(login.get().window.decorView, "QQ登录")
-        waitFor { login.get().isFinishing }
-
+        signIn(creation.get())
         val first = write(creation, "内容是：销售岗，本周拜访十家客户")
         assertTrue(first in texts(page))
         input.setText("行政岗，本周整理档案")
+        create(creation.get())
         val second = write(creation, "内容是：行政岗，本周整理档案")
         assertFalse(second.contains("十家客户"))
         assertTrue(second in texts(page))
     }
 
-    /** Taps "create", reads the writing page until [expected] shows, then returns to the Creation page. */
-    private fun write(creation: org.robolectric.android.controller.ActivityController<FragmentContainerActivity>, expected: String): String {
-        create(creation.get())
+    @Test
+    fun adDialogLeadsToTheWritingPageThroughTheRewardAd() {
+        backend.appState = "ONLINE"
+        backend.adKeys = setOf("ad_dialog", "reward_ad_search")
+        val creation = openTool(start(), "发言稿")
+        (find(creation.get().window.decorView) { it is EditText } as EditText).setText("年会致辞")
+        signIn(creation.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        click(dialog.window!!.decorView, "观看广告")
+        assertFalse(dialog.isShowing)
+        write(creation, "内容是：年会致辞")
+    }
+
+    private fun start(): Activity {
+        AhzyBackend.baseUrl = backend.url
+        return launchMain()
+    }
+
+    private fun openTool(main: Activity, name: String): ActivityController<FragmentContainerActivity> {
+        ClickGuard.lastClickTime = 0
+        click(main.window.decorView, name)
+        return Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+    }
+
+    /** "create" while signed out opens the sign-in page; signs in with QQ there and taps "create" again. */
+    private fun signIn(page: Activity) {
+        create(page)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        click(login.window.decorView, "QQ登录")
+        waitFor { login.isFinishing }
+        create(page)
+    }
+
+    /** Reads the writing page until [expected] shows, then returns to the Creation page. */
+    private fun write(creation: ActivityController<FragmentContainerActivity>, expected: String): String {
         val show = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(creation.get()).nextStartedActivity).setup()
         val result = show.get().findViewById<TextView>(R.id.result)!!
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); expected in result.text }
@@ -82,7 +110,8 @@ class WritingTest {
         click(page.window.decorView, "开始生成")
     }
 
-    private fun click(root: View, text: String) = find(root) { it is TextView && it.text == text }!!.let { (if (it.isClickable) it else it.parent as View).performClick() }
+    private fun click(root: View, text: String) =
+        find(root) { it is TextView && it.text == text }!!.let { if (it.isClickable) it else it.parent as View }.performClick()
 
     private fun find(view: View, match: (View) -> Boolean): View? =
         if (match(view)) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
