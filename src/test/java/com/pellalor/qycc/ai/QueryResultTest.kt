@@ -1,5 +1,6 @@
 package com.pellalor.qycc.ai
 
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -68,10 +69,10 @@ class QueryResultTest {
         assertFalse(answer.contains("星河"))
 
         search(query, "") { it.isEmpty() }
-        assertEquals("请输入消息", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请输入消息"))
     }
 
-    /** Searches [text] on the Query page and reads the result page's answer until [shows] holds. */
+    /** Searches [text] on the Query page, reads the result page's answer until [shows] holds and copies it. */
     private fun search(query: QueryActivity, text: String, shows: (CharSequence) -> Boolean): String {
         val search = query.findViewById<EditText>(R.id.et_search)!!
         search.setText(text)
@@ -79,8 +80,11 @@ class QueryResultTest {
         val result = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(query).nextStartedActivity).setup()
         val answer = result.get().findViewById<TextView>(R.id.result)!!
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); shows(answer.text) }
+        find(result.get().window.decorView) { it is TextView && it.text == "复制" }!!.performClick()
+        val copied = result.get().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(answer.text.toString(), copied)
         result.pause().stop().destroy()
-        return answer.text.toString()
+        return copied
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? =

@@ -1,6 +1,7 @@
 package com.pellalor.qycc.ai
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -94,11 +95,13 @@ class WritingTest {
         create(page)
     }
 
-    /** Reads the writing page until [expected] shows, then returns to the Creation page. */
+    /** Reads the writing page until [expected] shows, copies the text, then returns to the Creation page. */
     private fun write(creation: ActivityController<FragmentContainerActivity>, expected: String): String {
         val show = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(creation.get()).nextStartedActivity).setup()
         val result = show.get().findViewById<TextView>(R.id.result)!!
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); expected in result.text }
+        click(show.get().window.decorView, "复制")
+        assertEquals(result.text.toString(), show.get().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         show.pause().stop().destroy()
         creation.pause().stop().restart().start().resume()
         shadowOf(Looper.getMainLooper()).idle()
