@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.bytedance.sdk.commonsdk.biz.proguard.api.BotServer
+import com.bytedance.sdk.commonsdk.biz.proguard.auth.AuthStorage
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.bytedance.sdk.commonsdk.biz.proguard.q1.ChatMessageDao
 import com.pellalor.qycc.R
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -41,6 +43,8 @@ class QueryResultTest {
 
     @After
     fun close() {
+        AuthStorage.clearUser(RuntimeEnvironment.getApplication())
+        shadowOf(Looper.getMainLooper()).idle()
         backend.close()
         bot.close()
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.bytedance.sdk.commonsdk.biz.proguard.auth.AuthStorage
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.pellalor.qycc.R
 import com.pellalor.qycc.launchMain
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -35,7 +37,11 @@ class WritingTest {
     private val backend = MakerBackend().apply { syncEnabled = true; usedCount = 2; freeCount = 5 }
 
     @After
-    fun close() = backend.close()
+    fun close() {
+        AuthStorage.clearUser(RuntimeEnvironment.getApplication())
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.close()
+    }
 
     @Test
     fun toolWritesFromTheInputAndKeepsTheText() {
