@@ -3,6 +3,7 @@ package com.pellalor.qycc.database;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomMasterTable;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -12,7 +13,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.SearchHistoryDao;
 import com.bytedance.sdk.commonsdk.biz.proguard.searchhistory.SearchHistoryDaoImpl;
 
 import java.util.HashMap;
-import java.util.HashSet;
 
 /**
  * The database Room opens for {@link RoomManager}: the SearchHistory table, served by
@@ -33,8 +33,8 @@ public final class RoomManager_Impl extends RoomManager {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(CREATE_SEARCH_HISTORY);
-                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+                db.execSQL(RoomMasterTable.CREATE_QUERY);
+                db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }
 
             @Override
