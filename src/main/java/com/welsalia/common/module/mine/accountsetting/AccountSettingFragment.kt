@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.bytedance.sdk.commonsdk.biz.proguard.auth.AuthStorage
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.GeneralClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils

@@ -3,7 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.viewmodeldi
 import com.bytedance.sdk.commonsdk.biz.proguard.o1.DependencyTwo
 import com.bytedance.sdk.commonsdk.biz.proguard.t1.DependencyOne
 import com.pellalor.qycc.di.ShowResultViewModelFactory
-import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
