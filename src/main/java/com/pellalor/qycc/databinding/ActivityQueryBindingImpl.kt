@@ -82,8 +82,8 @@ open class ActivityQueryBindingImpl private constructor(
     private var mOnClickListenerOnClickLeftAndroidViewViewOnClickListener: OnClickListenerImpl? = null
 
     /**
-     * Two-way binding: copies the EditText text back into mAiBean.input; if the view model,
-     * mAiBean or input is null the edit is dropped.
+     * Two-way binding: copies the EditText text back into bean.input; if the view model,
+     * bean or input is null the edit is dropped.
      */
     private val etSearchTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
@@ -110,8 +110,8 @@ open class ActivityQueryBindingImpl private constructor(
     private val mboundView5: TextView
 
     /**
-     * Bits: 0x1 hintText, 0x2 input, 0x4 title, 0x8 history list, 0x10 activity, 0x20 view model,
-     * 0x40 full rebind.
+     * Bits: 0x1 query (the hint), 0x2 input, 0x4 keyword (the title), 0x8 history list, 0x10 activity,
+     * 0x20 view model, 0x40 full rebind.
      */
     private var mDirtyFlags: Long = -1
 

@@ -64,11 +64,11 @@ class FragmentShowBindingImpl private constructor(
     // dirty flag
     private var mDirtyFlags: Long = -1L
     /* flag mapping
-        flag 0 (0x1L): vm.MCreateText
-        flag 1 (0x2L): vm.MCreateTextBar
-        flag 2 (0x4L): vm.textall
-        flag 3 (0x8L): vm.OShowArticleResultStart
-        flag 4 (0x10L): vm.OShowArticleCreateCopy
+        flag 0 (0x1L): vm.title
+        flag 1 (0x2L): vm.loadingText
+        flag 2 (0x4L): vm.content
+        flag 3 (0x8L): vm.streaming
+        flag 4 (0x10L): vm.loading
         flag 5 (0x20L): vm
         flag 6 (0x40L): page
         flag 7 (0x80L): null
@@ -264,11 +264,11 @@ class FragmentShowBindingImpl private constructor(
         // 0xbf is every flag except page (0x40), so a page change alone skips all vm reads.
         if ((dirtyFlags and 0xbfL) != 0L) {
 
-            // 0xa1 is 0x80 (full invalidation), 0x20 (new vm) and 0x01 (MCreateText changed).
+            // 0xa1 is 0x80 (full invalidation), 0x20 (new vm) and 0x01 (title changed).
             if ((dirtyFlags and 0xa1L) != 0L) {
 
                 if (vm != null) {
-                    // read vm.MCreateText
+                    // read vm.title
                     vmMCreateText = vm.title
                 }
                 // This runs even when vm is null, so the slot drops its observer on a previously
@@ -276,33 +276,33 @@ class FragmentShowBindingImpl private constructor(
                 updateLiveDataRegistration(0, vmMCreateText)
 
                 if (vmMCreateText != null) {
-                    // read vm.MCreateText.getValue()
+                    // read vm.title.getValue()
                     vmMCreateTextGetValue = vmMCreateText.value
                 }
             }
             if ((dirtyFlags and 0xa2L) != 0L) {
 
                 if (vm != null) {
-                    // read vm.MCreateTextBar
+                    // read vm.loadingText
                     vmMCreateTextBar = vm.loadingText
                 }
                 updateLiveDataRegistration(1, vmMCreateTextBar)
 
                 if (vmMCreateTextBar != null) {
-                    // read vm.MCreateTextBar.getValue()
+                    // read vm.loadingText.getValue()
                     vmMCreateTextBarGetValue = vmMCreateTextBar.value
                 }
             }
             if ((dirtyFlags and 0xa4L) != 0L) {
 
                 if (vm != null) {
-                    // read vm.textall
+                    // read vm.content
                     vmTextall = vm.content
                 }
                 updateLiveDataRegistration(2, vmTextall)
 
                 if (vmTextall != null) {
-                    // read vm.textall.getValue()
+                    // read vm.content.getValue()
                     vmTextallGetValue = vmTextall.value
                 }
             }
@@ -310,33 +310,33 @@ class FragmentShowBindingImpl private constructor(
             if ((dirtyFlags and 0xa8L) != 0L) {
 
                 if (vm != null) {
-                    // read vm.OShowArticleResultStart
+                    // read vm.streaming
                     vmOShowArticleResultStart = vm.streaming
                 }
                 updateLiveDataRegistration(3, vmOShowArticleResultStart)
 
                 if (vmOShowArticleResultStart != null) {
-                    // read vm.OShowArticleResultStart.getValue()
+                    // read vm.streaming.getValue()
                     vmOShowArticleResultStartGetValue = vmOShowArticleResultStart.value
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(vm.OShowArticleResultStart.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(vm.streaming.getValue())
                 vmOShowArticleResultStartAndroidXDatabindingViewDataBindingSafeUnboxVmOShowArticleResultStartGetValue = ViewDataBinding.safeUnbox(vmOShowArticleResultStartGetValue)
             }
             if ((dirtyFlags and 0xb0L) != 0L) {
 
                 if (vm != null) {
-                    // read vm.OShowArticleCreateCopy
+                    // read vm.loading
                     vmOShowArticleCreateCopy = vm.loading
                 }
                 updateLiveDataRegistration(4, vmOShowArticleCreateCopy)
 
                 if (vmOShowArticleCreateCopy != null) {
-                    // read vm.OShowArticleCreateCopy.getValue()
+                    // read vm.loading.getValue()
                     vmOShowArticleCreateCopyGetValue = vmOShowArticleCreateCopy.value
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(vm.OShowArticleCreateCopy.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(vm.loading.getValue())
                 androidXDatabindingViewDataBindingSafeUnboxVmOShowArticleCreateCopyGetValue = ViewDataBinding.safeUnbox(vmOShowArticleCreateCopyGetValue)
             }
         }

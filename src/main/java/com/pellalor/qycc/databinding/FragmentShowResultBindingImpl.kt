@@ -59,8 +59,8 @@ class FragmentShowResultBindingImpl private constructor(
     // dirty flag
     private var mDirtyFlags: Long = -1L
     /* flag mapping
-        flag 0 (0x1L): vm.MCreateText
-        flag 1 (0x2L): vm.MCreateTextBar
+        flag 0 (0x1L): vm.draftText
+        flag 1 (0x2L): vm.statusText
         flag 2 (0x4L): vm
         flag 3 (0x8L): page
         flag 4 (0x10L): null
@@ -202,7 +202,7 @@ class FragmentShowResultBindingImpl private constructor(
             if ((dirtyFlags and 0x15L) != 0L) {
 
                 if (vm != null) {
-                    // read vm.MCreateText
+                    // read vm.draftText
                     vmMCreateText = vm.draftText
                 }
                 // This is called even with a null vm so a previously observed LiveData is
@@ -210,20 +210,20 @@ class FragmentShowResultBindingImpl private constructor(
                 updateLiveDataRegistration(0, vmMCreateText)
 
                 if (vmMCreateText != null) {
-                    // read vm.MCreateText.getValue()
+                    // read vm.draftText.getValue()
                     vmMCreateTextGetValue = vmMCreateText.value
                 }
             }
             if ((dirtyFlags and 0x16L) != 0L) {
 
                 if (vm != null) {
-                    // read vm.MCreateTextBar
+                    // read vm.statusText
                     vmMCreateTextBar = vm.statusText
                 }
                 updateLiveDataRegistration(1, vmMCreateTextBar)
 
                 if (vmMCreateTextBar != null) {
-                    // read vm.MCreateTextBar.getValue()
+                    // read vm.statusText.getValue()
                     vmMCreateTextBarGetValue = vmMCreateTextBar.value
                 }
             }

@@ -28,7 +28,7 @@ class QueryViewModel(app: Application) : AhzyViewModel(app) {
 
     /**
      * Builds the Room database only when RoomManager.instance is still unset, so every DAO user
-     * shares one database; a failed read counts as "not created".
+     * shares one database.
      */
     val dao: Lazy<SearchHistoryDao> = lazy {
         if (RoomManager.instance == null) {

@@ -10,7 +10,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     BaseListFragment<VB, VM, T>() {
 
     /**
-     * Final, so g.e always runs after the superclass call.
+     * Final, so the dark status bar is always set after the superclass call.
      */
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

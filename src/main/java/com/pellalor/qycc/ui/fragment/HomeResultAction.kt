@@ -5,7 +5,7 @@ import com.pellalor.qycc.database.table.SearchHistory
 
 class HomeResultAction(private val fragment: HomeFragment, private val bean: SearchHistory) : () -> Unit {
     override fun invoke() {
-        // Throws ClassCastException unless mHomeData[1] is an AiIBean.
+        // Throws ClassCastException unless presets[1] is an AiIBean.
         ShowReSultFragment.start(fragment, fragment.mViewModel.presets[1] as AiIBean, bean.type)
     }
 }

@@ -38,10 +38,10 @@ class RouterClickListener(private val target: Any?, private val type: Int) : Vie
                 // Only queryIndex 1 reacts to the click. Other values do nothing.
                 if (queryIndex.value == 1) {
                     val rewardAdSearch = AdConstants.AdOption.rewardAdSearch
-                    // Offline always means no rewarded dialog.
+                    // While the app is audited (ads off) there is never a rewarded dialog.
                     val rewardBoolean = if (!ConnectionUtils.isAdDisabled()) {
-                        // The rewarded path needs ads enabled, a non-empty ad option and the
-                        // operation allowed for it. Otherwise the web page opens.
+                        // The rewarded path needs a user who is not VIP, a non-empty ad option
+                        // and that key switched on. Otherwise the web page opens.
                         !AdManager.isVip(MyApplication.getInstance()) && rewardAdSearch.isNotEmpty() && ConnectionUtils.isAdEnabled(rewardAdSearch)
                     } else {
                         false

@@ -7,7 +7,7 @@ class CreateViewModelFactory {
     companion object {
         val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> CreateViewModel {
             override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CreateViewModel {
-                // Builds a new CreateViewModel on every call, passing the value scope.c returns
+                // Builds a new CreateViewModel on every call, passing the value scope.get returns
                 // for Application::class.
                 return CreateViewModel(scope.get(Application::class))
             }

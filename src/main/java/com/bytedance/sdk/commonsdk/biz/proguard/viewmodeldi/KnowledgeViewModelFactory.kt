@@ -7,7 +7,7 @@ class KnowledgeViewModelFactory {
     companion object {
         val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> KnowledgeViewModel {
             override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): KnowledgeViewModel {
-                // Builds a new KnowledgeViewModel on every call, passing the value scope.c returns
+                // Builds a new KnowledgeViewModel on every call, passing the value scope.get returns
                 // for Application::class.
                 return KnowledgeViewModel(scope.get(Application::class))
             }

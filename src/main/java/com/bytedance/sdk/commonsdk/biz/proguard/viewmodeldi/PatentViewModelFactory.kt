@@ -7,7 +7,7 @@ class PatentViewModelFactory {
     companion object {
         val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> PatentViewModel {
             override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): PatentViewModel {
-                // Builds a new PatentViewModel on every call, passing the value scope.c returns
+                // Builds a new PatentViewModel on every call, passing the value scope.get returns
                 // for Application::class.
                 return PatentViewModel(scope.get(Application::class))
             }

@@ -7,7 +7,7 @@ class QueryAllViewModelFactory {
     companion object {
         val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> QueryAllViewModel {
             override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): QueryAllViewModel {
-                // Builds a new QueryAllViewModel on every call, passing the value scope.c returns
+                // Builds a new QueryAllViewModel on every call, passing the value scope.get returns
                 // for Application::class.
                 return QueryAllViewModel(scope.get(Application::class))
             }

@@ -7,7 +7,7 @@ class QueryViewModelFactory {
     companion object {
         val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> QueryViewModel {
             override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): QueryViewModel {
-                // Builds a new QueryViewModel on every call, passing the value scope.c returns for
+                // Builds a new QueryViewModel on every call, passing the value scope.get returns for
                 // Application::class.
                 return QueryViewModel(scope.get(Application::class))
             }

@@ -30,7 +30,7 @@ class ViewModelModuleBody {
                     viewModelDefinition.properties.set("isViewModel", true)
 
                     // Koin keeps one DependencyOne once created. Each Single definition gets its
-                    // own this.a(false) rather than reusing viewModelOptions.
+                    // own this.makeOptions(false) rather than reusing viewModelOptions.
                     definitions.addDefinition(BeanDefinition(scopeQualifier, DependencyOne::class, null, FirstSingleFactory.instance, Kind.Single, emptyList(), this.makeOptions(false)))
 
                     definitions.addDefinition(BeanDefinition(scopeQualifier, DependencyTwo::class, null, SecondSingleFactory.instance, Kind.Single, emptyList(), this.makeOptions(false)))

@@ -7,7 +7,7 @@ class VipViewModelFactory {
     companion object {
         val instance = object : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> VipViewModel {
             override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): VipViewModel {
-                // Builds a new VipViewModel on every call, with the value scope.c returns for
+                // Builds a new VipViewModel on every call, with the value scope.get returns for
                 // Application::class.
                 return VipViewModel(scope.get(Application::class))
             }
