@@ -18,22 +18,22 @@ object AdConstants {
     }
 
     /**
-     * Placement keys stay private and are read only through the getters below. Changing a key's
-     * value changes which ad slot a caller asks for.
+     * Placement keys, read by name or through the getters below. Changing a key's value changes
+     * which ad slot a caller asks for.
      */
     object AdOption {
         /**
          * This key is returned by getInterAdSearchRewardadDialog, not by a getter named after
          * adDialog.
          */
-        const val adDialog = "ad_dialog"                                  // 流程弹窗广告位
+        private const val adDialog = "ad_dialog"                                  // 流程弹窗广告位
         /**
          * Launch-screen keys come in pairs: splashAd and splashAd2 are the first and second slots,
          * and bgSplashAd and bgSplashAd2 are the matching preload IDs.
          */
-        const val splashAd = "splash_ad"                                  // 启动页的第一个插屏广告位
+        private const val splashAd = "splash_ad"                                  // 启动页的第一个插屏广告位
         const val splashAd2 = "splash_ad_2"                               // 启动页的第二个插屏广告位
-        const val bgSplashAd = "bg_splash_ad"                             // 启动页预热广告第一个ID
+        private const val bgSplashAd = "bg_splash_ad"                             // 启动页预热广告第一个ID
         const val bgSplashAd2 = "bg_splash_ad_2"                          // 启动页预热广告第二个ID
         const val interAdTab = "inter_ad_tab"                             // 首页 Tab 切换 自动展示 插屏广告
         const val interAdHome = "inter_ad_home"                           // 首页搜索关键词 插屏广告
@@ -44,17 +44,17 @@ object AdConstants {
         const val interAdSearchBrand = "inter_ad_search_brand"            // 商标 标签页 插屏广告
         const val interAdSearchTool = "inter_ad_search_tool"              // 工具搜索关键词 插屏广告
         const val interAdSearchRewardClose = "inter_ad_search_reward_close" // 搜索查询 激励广告 中止播放 插屏广告
-        const val interAIResult = "inter_ai_result"                       // AI结果页 插屏广告
+        private const val interAIResult = "inter_ai_result"                       // AI结果页 插屏广告
         const val rewardAdSearch = "reward_ad_search"                     // 搜索激励广告位
         const val rewardAdSearchBid = "reward_ad_search_bid"              // 招标 标签页 激励广告
         /**
          * This key is returned by getRewardAD_INTER_VIP_BACK, whose name differs from the
          * constant's name.
          */
-        const val AD_INTER_VIP_BACK = "back_inter"                        // 返回键时拦截返回键弹窗广告和插屏页广告
+        private const val AD_INTER_VIP_BACK = "back_inter"                        // 返回键时拦截返回键弹窗广告和插屏页广告
         const val interAdSearchRewardadDialog = adDialog
         const val interAdinterAIResult = interAIResult
-        const val invalidInDebug = true
+        private const val invalidInDebug = true
 
         fun getSplashAd(): String {
             return splashAd
