@@ -16,8 +16,6 @@ class MessageDialog : BaseDialog<DialogMessageBinding>() {
     /** Whether a tap on either button dismisses the dialog (after 300 ms). */
     var autoDismiss = true
 
-    val dismissOnClick get() = autoDismiss
-
     val titleConfigurer: (TextView.() -> Unit)? = { text = "提示" }
     val contentConfigurer: (TextView.() -> Unit)? = { text = "这是一段内容" }
     val positiveConfigurer: (TextView.() -> Unit)? = { text = "确定" }

@@ -28,7 +28,7 @@ class GeneralClickListener(private val target: Any?, private val type: Int) : Vi
             }
             else -> {
                 val dialog = target as MessageDialog
-                if (dialog.dismissOnClick) {
+                if (dialog.autoDismiss) {
                     // The 300 ms delay runs in the dialog's lifecycle scope, so it is cancelled if
                     // the dialog is destroyed first.
                     dialog.lifecycleScope.launch {
