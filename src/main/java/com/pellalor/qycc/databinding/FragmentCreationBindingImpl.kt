@@ -218,7 +218,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
                 val context: Context = value.requireContext()
                 // Users who are not logged in are sent to login and nothing else runs.
                 if (!AdManager.isLogin(context)) {
-                    LoginActivity.start(value.requireContext())
+                    LoginActivity.LoginLauncher.startWithDefaultChannels(value.requireContext())
                 } else {
                     val option = AdConstants.AdOption
                     val interAdSearchRewardadDialog = option.interAdSearchRewardadDialog

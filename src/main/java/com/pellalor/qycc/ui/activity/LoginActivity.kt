@@ -41,7 +41,5 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
             startWithChannels(context, listOf(LoginChannel.WECHAT, LoginChannel.QQ))
         }
 
-        fun start(context: Any) = startWithDefaultChannels(context)
-
     }
 }
