@@ -8,6 +8,6 @@ class HistoryResultAction(private val fragment: HistoryFragment, private val bea
         // Index 1 must hold an AiIBean. Otherwise this throws ClassCastException, or
         // IndexOutOfBounds if the list is short.
         val objDialog = fragment.mViewModel.presets[1]
-        ShowReSultFragment.start(fragment, objDialog as AiIBean, bean.type)
+        ShowReSultFragment.Launcher.start(fragment, objDialog as AiIBean, bean.type)
     }
 }

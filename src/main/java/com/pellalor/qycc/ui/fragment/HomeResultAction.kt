@@ -6,6 +6,6 @@ import com.pellalor.qycc.database.table.SearchHistory
 class HomeResultAction(private val fragment: HomeFragment, private val bean: SearchHistory) : () -> Unit {
     override fun invoke() {
         // Throws ClassCastException unless presets[1] is an AiIBean.
-        ShowReSultFragment.start(fragment, fragment.mViewModel.presets[1] as AiIBean, bean.type)
+        ShowReSultFragment.Launcher.start(fragment, fragment.mViewModel.presets[1] as AiIBean, bean.type)
     }
 }

@@ -27,8 +27,6 @@ class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultView
 
     companion object{
         const val DEFAULT_INDEX = -0
-
-        fun start(any: Any, bean: AiIBean, queryType: Int) = Launcher.start(any, bean, queryType)
     }
 
     override fun getViewModel(): BaseViewModel {
