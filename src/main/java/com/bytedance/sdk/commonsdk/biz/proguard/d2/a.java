@@ -54,7 +54,7 @@ public final class a {
 
     /** Shows the row of a channel that is offered, else takes it out of the layout. */
     public static void g(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        f(view, visible);
     }
 
     /** Sets the view's background colour. */
