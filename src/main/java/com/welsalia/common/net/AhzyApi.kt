@@ -9,8 +9,8 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 
 /**
- * The maker's backend: the app's switches, the VIP goods and orders, the latest version, the contact address, the
- * sign-in and the user's VIP state.
+ * The maker's backend: the app's switches, the VIP goods and orders, the latest version, the
+ * contact address, the sign-in and the user's VIP state.
  */
 interface AhzyApi {
 
