@@ -8,7 +8,7 @@ interface OnSettingsUpdateListener {
     fun onSettingsUpdate(success: Boolean, data: JSONObject?)
 }
 
-class SettingsManager private constructor(val key: String) {
+class SettingsManager private constructor() {
 
     fun registerListener(listener: OnSettingsUpdateListener) {
     }
@@ -18,6 +18,6 @@ class SettingsManager private constructor(val key: String) {
 
         @JvmStatic
         @Synchronized
-        fun getInstance(context: Context?, key: String): SettingsManager = instances.getOrPut(key) { SettingsManager(key) }
+        fun getInstance(context: Context?, key: String): SettingsManager = instances.getOrPut(key) { SettingsManager() }
     }
 }

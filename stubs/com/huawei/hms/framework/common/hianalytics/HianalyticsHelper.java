@@ -13,7 +13,6 @@ public final class HianalyticsHelper {
     private static final HianalyticsHelper INSTANCE = new HianalyticsHelper();
 
     public final List<Map<String, String>> events = new CopyOnWriteArrayList<>();
-    public volatile boolean enableReport = true;
     private final ExecutorService reportExecutor = Executors.newSingleThreadExecutor();
 
     public static HianalyticsHelper getInstance() {
@@ -21,7 +20,7 @@ public final class HianalyticsHelper {
     }
 
     public boolean isEnableReport(Context context) {
-        return context != null && enableReport;
+        return context != null;
     }
 
     public ExecutorService getReportExecutor() {

@@ -2,10 +2,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.security;
 
 public final class CryptoCipher {
-    public final CipherParams params;
-
     public CryptoCipher(CipherParams params) {
-        this.params = params;
     }
 
     public String decrypt(String cipherText, String defaultValue) {
