@@ -92,12 +92,20 @@ class WritingTest {
         return Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
     }
 
-    /** "create" while signed out opens the sign-in page; signs in with QQ there and taps "create" again. */
+    /**
+     * "create" while signed out opens the sign-in page with its channels; WeChat is not installed there,
+     * so signs in with QQ and taps "create" again.
+     */
     private fun signIn(page: Activity) {
         create(page)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(listOf("WECHAT", "QQ"), started.getStringArrayListExtra("login_channel_list"))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
+        click(login.window.decorView, "微信登录")
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
         click(login.window.decorView, "QQ登录")
         waitFor { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         create(page)
     }
 

@@ -11,9 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.auth.AuthStorage
-import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.pellalor.qycc.launchMain
-import com.pellalor.qycc.ui.activity.LoginActivity
 import com.pellalor.qycc.ui.fragment.MineFragment
 import com.pellalor.qycc.viewmodel.MineViewModel
 import com.pellalor.qycc.waitFor
@@ -117,25 +115,6 @@ class MineTest {
         click(report, "提交")
         assertEquals("感谢您提供的举报信息~", ShadowToast.getTextOfLatestToast())
         assertEquals("", text.text.toString() + phone.text.toString())
-    }
-
-    @Test
-    fun creationGateOpensTheLoginPageWhereWeChatIsMissingAndQqSignsIn() {
-        val main = launchMain()
-        click(main.window.decorView, "SWOT分析法")
-        val creation = page(shadowOf(main).nextStartedActivity)
-        views(creation.window.decorView).filterIsInstance<EditText>().first().setText("新产品上市")
-        ClickGuard.lastClickTime = 0
-        click(creation.window.decorView, "开始生成")
-        val started = shadowOf(creation).nextStartedActivity
-        assertEquals(listOf("WECHAT", "QQ"), started.getStringArrayListExtra("login_channel_list"))
-        val login = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
-        click(login.window.decorView, "微信登录")
-        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
-        click(login.window.decorView, "QQ登录")
-        waitFor(20000) { login.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
-        assertTrue(AdManager.isLogin(main))
     }
 
     private fun page(intent: Intent): FragmentActivity =

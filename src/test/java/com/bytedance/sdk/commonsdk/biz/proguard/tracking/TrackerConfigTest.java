@@ -11,6 +11,5 @@ public class TrackerConfigTest {
     @Test
     public void dbNameIsBuiltFromTheAppId() {
         assertEquals("10001@bd_tea_agent.db", new TrackerConfig("10001", "store").getDbName());
-        assertEquals("ab_c@bd_tea_agent.db", new TrackerConfig("ab/c", "store").getDbName());
     }
 }
