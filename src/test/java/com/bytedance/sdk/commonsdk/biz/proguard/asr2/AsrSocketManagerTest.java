@@ -106,6 +106,7 @@ public class AsrSocketManagerTest {
                 + "\"enablePunctuation\":true,\"vadStartMuteDuration\":3000,\"vadEndMuteDuration\":700,"
                 + "\"scene\":\"shopping\"}", start.getJSONObject("audioConfig").toString());
         // The heartbeat comes on the socket's handler, 5 s after the open on the looper clock.
+        await(() -> task.client.handler.hasCallbacks(task.client.heartbeatRunnable));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         assertEquals("HEART", server.commands.poll(10, TimeUnit.SECONDS).getString("command"));
         await(task.started::get);
