@@ -13,7 +13,11 @@ public final class Event {
     public String recordFlag;
 
     public JSONObject toStorageJson() throws JSONException {
-        return toReportJson().put("type", type);
+        JSONObject json = toReportJson();
+        if (json == null) {
+            throw new JSONException("content is not JSON: " + content);
+        }
+        return json.put("type", type);
     }
 
     public JSONObject toReportJson() {

@@ -114,6 +114,18 @@ public class EventReporterTest {
         assertEquals("test-channel", properties.getString("_channel"));
         String backup = context.getSharedPreferences("backup_event", 0).getString("app-oper-req2", "");
         assertEquals(2, new JSONArray(backup).length());
+
+        // An event whose content isn't JSON is left out of both the backup and the report.
+        Event broken = event("broken");
+        broken.content = "not-json{";
+        new EventReporter("app", "oper", "1.2.0", Arrays.asList(broken, event("valid")), "req7").run();
+        awaitIdle(TaskDispatcher.ReportSender);
+        sent = collector.batches.poll(10, TimeUnit.SECONDS).getJSONArray("events");
+        assertEquals(1, sent.length());
+        assertEquals("valid", sent.getJSONObject(0).getString("event"));
+        backup = context.getSharedPreferences("backup_event", 0).getString("app-oper-req7", "");
+        assertEquals("valid", new JSONArray(backup).getJSONObject(0).getString("event"));
+        assertEquals(1, new JSONArray(backup).length());
     }
 
     @Test
