@@ -17,8 +17,7 @@ class StartUp : Initializer<Unit> {
             val application = context.applicationContext
             // Throws ClassCastException unless the Application implements IAhzyParamsProvider.
             val ahzyApp = application as IAhzyParamsProvider
-            ahzyApp.isDebug()
-            debug(false)
+            debug(ahzyApp.isDebug())
         }.build()
 
         // Koin must already be started when this initializer runs, or this throws.

@@ -95,7 +95,7 @@ fun Float.dp2px() = this * Resources.getSystem().displayMetrics.density + 0.5f
 
 @BindingAdapter(value = ["isInvisible"])
 fun invisible(view: View, isInvisible: Boolean) {
-    view.visibility = if (isInvisible) View.VISIBLE else View.INVISIBLE
+    view.visibility = if (isInvisible) View.INVISIBLE else View.VISIBLE
 }
 
 @BindingAdapter(value = ["isShow"])

@@ -222,9 +222,8 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
                 } else {
                     val option = AdConstants.AdOption
                     val interAdSearchRewardadDialog = option.interAdSearchRewardadDialog
-                    // All four conditions must hold; otherwise the reward-ad path is used.
+                    // All three conditions must hold; otherwise the reward-ad path is used.
                     val showInterAd = !ConnectionUtils.isAdDisabled() &&
-                            !AdManager.isVip(MyApplication.getInstance()) &&
                             interAdSearchRewardadDialog.isNotEmpty() &&
                             ConnectionUtils.isAdEnabled(interAdSearchRewardadDialog)
                     if (showInterAd) {

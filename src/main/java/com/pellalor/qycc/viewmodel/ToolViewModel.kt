@@ -45,7 +45,7 @@ class ToolViewModel(app: Application) : AhzyViewModel(app) {
         AiIBean(
             name = "周报总结",
             des = "让你写周报不再烦恼",
-            prompt = "你是一位写工作报告的专家，无论我接下来输入什么内容，请依据输入的内容，生成一篇完整的+“可选属性”。内容是：",
+            prompt = "你是一位写工作报告的专家，无论我接下来输入什么内容，请依据输入的内容，生成一篇完整的周报总结。内容是：",
             examplePrompt = "请输入您的工作岗位以及工作内容简述，我将为您生成满足需求的周报总结。",
             toolId = "tool_2",
         ),

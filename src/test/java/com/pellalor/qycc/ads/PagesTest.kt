@@ -52,7 +52,7 @@ class PagesTest {
         fun open(index: Int) = Robolectric.buildActivity(QuiryAllActivity::class.java, Intent().putExtra("queryindex", index)).setup().get()
         val brand = open(2)
         assertEquals("查商标", brand.binding.titleBar.text.toString())
-        assertEquals("请输入想要查询的商标", brand.binding.etSearch.text.toString())
+        assertEquals("请输入想要查询的商标", brand.binding.etSearch.hint.toString())
         assertEquals(2131231586, shadowOf(brand.binding.quiryRoot.background).createdFromResId)
         assertEquals(2131231587, shadowOf(brand.binding.centerBg.background).createdFromResId)
         brand.binding.enterNext.performClick()

@@ -80,11 +80,10 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
     override fun onResume() {
         super.onResume()
         val model = queryViewModel
-        // Runs on every resume. If the list is null or empty, answer becomes the string "null",
-        // because null.toString() returns "null".
+        // Runs on every resume. If the list is null or empty, answer becomes null.
         val list = model.aiBeanDao.queryByText(model.bean?.text)
         val lastBean = list?.lastOrNull()
-        model.answer.value = lastBean?.mCreateText.toString()
+        model.answer.value = lastBean?.mCreateText
     }
 
     override fun initRequest() {
@@ -187,7 +186,6 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
             // An empty ad id is never passed to the check and routes to the login or reward ad
             // path.
             val showDialog = !com.welsalia.common.util.ConnectionUtils.isAdDisabled() &&
-                !AdManager.isVip(MyApplication.getInstance()) &&
                 interAdSearchRewardadDialog.isNotEmpty() &&
                 com.welsalia.common.util.ConnectionUtils.isAdEnabled(interAdSearchRewardadDialog)
             if (showDialog) {

@@ -45,31 +45,30 @@ class QuiryAllActivity : BaseActivity<ActivityQueryAllBinding, QueryAllViewModel
     override fun initListener() {
         // Set before the branch so queryType holds the index even when no case matches.
         viewModel.queryType.value = mIntent
-        // Each of indexes 1 to 4 sets both backgrounds, the prefilled search text and the title
-        // together.
+        // Each of indexes 1 to 4 sets both backgrounds, the search hint and the title together.
         when (mIntent) {
            1->{
                binding.quiryRoot.setBackgroundResource(2131231588)
                binding.centerBg.setBackgroundResource(2131231589)
-               binding.etSearch.setText("请输入想要查询的投标")
+               binding.etSearch.hint = "请输入想要查询的投标"
                binding.titleBar.text = "查投标"
            }
             2->{
                 binding.quiryRoot.setBackgroundResource(2131231586)
                 binding.centerBg.setBackgroundResource(2131231587)
-                binding.etSearch.setText("请输入想要查询的商标")
+                binding.etSearch.hint = "请输入想要查询的商标"
                 binding.titleBar.text = "查商标"
             }
             3->{
                 binding.quiryRoot.setBackgroundResource(2131231584)
                 binding.centerBg.setBackgroundResource(2131231585)
-                binding.etSearch.setText("请输入专利名称、申请号、公开号、申请人")
+                binding.etSearch.hint = "请输入专利名称、申请号、公开号、申请人"
                 binding.titleBar.text = "查专利"
             }
             4->{
                 binding.quiryRoot.setBackgroundResource(2131231582)
                 binding.centerBg.setBackgroundResource(2131231583)
-                binding.etSearch.setText("请输入公司名称或法人")
+                binding.etSearch.hint = "请输入公司名称或法人"
                 binding.titleBar.text = "查风险"
             }
         }

@@ -42,7 +42,6 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
         initListener()
         initObserver()
         initRequest()
-        initRequest()
         //注册观察者
         lifecycle.addObserver(loginObserver)
 

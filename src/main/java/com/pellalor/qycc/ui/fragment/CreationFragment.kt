@@ -106,9 +106,9 @@ class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(
         } else {
             scope.s.set(0)
         }
-        // Only the last entry of the list is shown.
+        // Only the last entry of the list is shown; with none, nothing is.
         viewModel.resultLiveData.value =
             viewModel.cache.value.queryByText(viewModel.aiBean?.text)
-                ?.lastOrNull()?.mCreateText.toString()
+                ?.lastOrNull()?.mCreateText
     }
 }

@@ -82,9 +82,9 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>()
     override fun onResume() {
         super.onResume()
         observeHistoryList()
-        // cache.value must be non-null here or !! throws. When the cache has no entries, the null
-        // result becomes the text "null" through toString().
-        viewModel.queryText.value = viewModel.cache.value!!.queryByText(null)?.lastOrNull()?.mCreateText.toString()
+        // cache.value must be non-null here or !! throws. When the cache has no entries, the text
+        // stays null.
+        viewModel.queryText.value = viewModel.cache.value!!.queryByText(null)?.lastOrNull()?.mCreateText
     }
 
     fun observeHistoryList() {
@@ -92,6 +92,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>()
         // adapter.
         binding.recyclerView.adapter = adapterLazy.value
         val adapter = adapterLazy.value
+        // Called on every resume: the earlier observer goes first, so only one submits the list.
+        viewModel.historyList.removeObservers(this)
         viewModel.historyList.observe(this) { list ->
             adapter.submitList(list)
             // The placeholder shows for both a null and an empty list, and hides once the list has

@@ -99,8 +99,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         super.onResume()
         setupRecyclerView()
         // cache.value must be non-null here or !! throws. If nothing is cached, the query text
-        // becomes the string "null".
-        viewModel.queryText.value = viewModel.cache.value!!.queryByText(null)?.lastOrNull()?.mCreateText.toString()
+        // stays null.
+        viewModel.queryText.value = viewModel.cache.value!!.queryByText(null)?.lastOrNull()?.mCreateText
     }
 
     /**
@@ -131,6 +131,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.adapter = adapterLazy.value
         val adapter = adapterLazy.value
+        // Called on every resume: the earlier observer goes first, so only one submits the list.
+        viewModel.historyList.removeObservers(this)
         viewModel.historyList.observe(this) { list ->
             adapter.submitList(list)
             // The empty view shows for a null or empty list and hides once any history entry

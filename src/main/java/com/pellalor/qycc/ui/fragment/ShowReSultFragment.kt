@@ -71,8 +71,8 @@ class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultView
         if (AiPresets.initialized.not()) { com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "机器人初始化失败"); return }
         if (viewModel3.bean?.title.isNullOrEmpty())    { com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "暂没有输入内容"); return }
         val scoll = ShowResultScrollAction(this)
-        // an unset input is turned into the text "null" here, so only an empty text is refused
-        if (viewModel3.bean?.input?.get().toString().isEmpty()) {
+        // an unset or empty input is refused
+        if (viewModel3.bean?.input?.get().isNullOrEmpty()) {
             com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.showToast(viewModel3.app, "请输入消息")
             return
         }

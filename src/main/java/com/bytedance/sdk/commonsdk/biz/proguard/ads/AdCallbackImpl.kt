@@ -34,13 +34,13 @@ class AdCallbackImpl(private val application: AhzyApplication) : TopOnGlobalCall
             application.onAdImpression(adInfo)
         }
 
+        // A reward ad reports its show when its video starts.
         if (adType != TopOnGlobalCallBack.AdType.REWARD) {
             if (adInfo != null) {
                 GlobalScope.launch(block = AdEventCoroutine(adInfo, adType))
             }
+            AdManager.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.Show)
         }
-
-        AdManager.reportAdEvent(adType, IGravityEnginePlugin.AdEvent.Show)
     }
 
     override fun onAdClick(

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.aisort;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.reporting2.SdkReportUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TimerTask;
@@ -45,10 +46,15 @@ public final class CleanupTask extends TimerTask {
                             }
                         }
                     }
+                    // With none expired there is no window to report yet, and the counters keep
+                    // their data.
+                    if (i == 0) {
+                        return;
+                    }
                     list = CleanupTask.this.store.records;
                     // This drops the first i records, which assumes the expired ones sit at the
-                    // front in timestamp order.
-                    CleanupTask.this.store.records = list.subList(i, list.size());
+                    // front in timestamp order. The copy lets the dropped records be freed.
+                    CleanupTask.this.store.records = new ArrayList<>(list.subList(i, list.size()));
                     HashMap hashMap = new HashMap();
                     hashMap.put("model_type", "domainRelation.model");
                     // The success ratio is rounded to two decimals. For example, 7 of 9 gives

@@ -95,9 +95,9 @@ public final class AsrSocketManager {
         // thread.
         handler = new Handler(handlerThread.getLooper());
         heartbeatInterval = config.heartbeatInterval;
-        // The flag is named failFast but is copied from Config.retryOnFailure. When it is true,
-        // onFailure reports the error at once and never tries the remaining urls.
-        failFast = config.retryOnFailure;
+        // Without retryOnFailure, onFailure reports the error at once and never tries the
+        // remaining urls.
+        failFast = !config.retryOnFailure;
     }
 
     public final WebSocketListener socketListener = new WebSocketListener() {
@@ -277,15 +277,13 @@ public final class AsrSocketManager {
                     task.setActive(false);
                     task.processing.set(false);
                     // 最终结果只分发一次
-                    for (Object item : task.listeners) {
-                        // finalDelivered is set on the first listener and never cleared here. With
-                        // several listeners only the first one gets the final result, and any
-                        // later final message for this task is dropped.
-                        if (task.finalDelivered) {
-                            continue;
-                        }
+                    // finalDelivered is never cleared here: every listener gets the first final
+                    // result, and any later final message for this task is dropped.
+                    if (!task.finalDelivered) {
                         task.finalDelivered = true;
-                        ((AsrCallback) item).onResult(new RecognizeParams(8, result.c(), true));
+                        for (Object item : task.listeners) {
+                            ((AsrCallback) item).onResult(new RecognizeParams(8, result.c(), true));
+                        }
                     }
                     return;
                 }

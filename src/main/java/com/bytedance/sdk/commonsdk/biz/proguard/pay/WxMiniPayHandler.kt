@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.pay
 
 import android.app.Activity
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.PayCallback
@@ -18,6 +19,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.log.Logger
 import com.bytedance.sdk.commonsdk.biz.proguard.payment.PayHandler
 import org.json.JSONObject
+import java.util.Locale
 
 object WxMiniPayHandler : PayHandler, IWXAPIEventHandler {
     private var wxApi: IWXAPI? = null
@@ -99,13 +101,20 @@ object WxMiniPayHandler : PayHandler, IWXAPIEventHandler {
         val req = WXLaunchMiniProgram.Req()
         req.userName = miniAppOriginId
         req.path =
-            "$miniAppPath?outTradeNo=$outTradeNo&goodsDesc=$goodName&transAmt=${
+            "$miniAppPath?outTradeNo=$outTradeNo&goodsDesc=${Uri.encode(goodName)}&transAmt=${
                 String.format(
+                    Locale.US,
                     "%.2f",
                     transAmt
                 )
             }&token=${AuthStorage.getAuthTokenInfo(activity)?.access_token}"
-        wxApi?.sendReq(req)
+        // Without WeChat, or when the launch is refused, no answer comes: close the dialog and say so.
+        if (wxApi?.sendReq(req) != true) {
+            payDialog?.dismissAllowingStateLoss()
+            payDialog = null
+            pendingParams = null
+            callback(false, "支付失败", "-1")
+        }
     }
 
     data class PayParams(

@@ -27,7 +27,7 @@ class SearchEditorActionListener(val activity: QueryActivity) : TextView.OnEdito
             // 插屏广告
             val interAdSearchRewardadDialog = AdConstants.AdOption.interAdSearchRewardadDialog
             val useInterCallback =
-                ConnectionUtils.isAdDisabled() || AdManager.isVip(MyApplication.getInstance()) || interAdSearchRewardadDialog.isEmpty() || !ConnectionUtils.isAdEnabled(interAdSearchRewardadDialog)
+                ConnectionUtils.isAdDisabled() || interAdSearchRewardadDialog.isEmpty() || !ConnectionUtils.isAdEnabled(interAdSearchRewardadDialog)
             if (!useInterCallback) {
                 if (AdManager.isVip(MyApplication.getInstance())) {
                     activity.viewModel.reloadHistory()

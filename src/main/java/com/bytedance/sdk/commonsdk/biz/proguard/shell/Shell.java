@@ -4,6 +4,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.factory.MapSource;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.util.TreeMap;
 
@@ -21,18 +22,18 @@ public class Shell implements MapSource {
         String readStream = null;
         try {
             // Starts an interactive sh and sends the command on stdin rather than as exec
-            // arguments.
-            process = Runtime.getRuntime().exec("sh");
+            // arguments. stderr, never read, goes to /dev/null so it cannot fill its pipe.
+            process = new ProcessBuilder("sh").redirectError(new File("/dev/null")).start();
             bos = new BufferedOutputStream(process.getOutputStream());
             inputStream = new BufferedInputStream(process.getInputStream());
             bos.write(command.getBytes());
             bos.write('\n');
             bos.flush();
-            // Closing stdin ends the shell's input, so it exits after this one command and waitFor
-            // can return.
+            // Closing stdin ends the shell's input, so it exits after this one command. stdout is
+            // read to its end first, so a long output cannot block the shell on a full pipe.
             bos.close();
-            process.waitFor();
             readStream = readStream(inputStream);
+            process.waitFor();
         } catch (Exception e) {
             // a failed command yields null
         } finally {
@@ -60,9 +61,7 @@ public class Shell implements MapSource {
 
 
     /**
-     * Stops at end of stream or after the first read shorter than 512 bytes. For example, reads of
-     * 512 then 100 bytes return 612 bytes and stop there. Bytes are decoded with the default
-     * charset.
+     * Reads to the end of the stream. Bytes are decoded with the default charset.
      */
     public static String readStream(BufferedInputStream in) {
         int i = -1;
@@ -71,9 +70,6 @@ public class Shell implements MapSource {
         try {
             while ((i = in.read(b)) > 0) {
                 stringBuilder.append(new String(b, 0, i));
-                if (i < 512) {
-                    break;
-                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -151,7 +151,7 @@ public interface Tracker {
     @Nullable
     JSONObject getHeader();
     @NonNull
-    void getSdkVersion();
+    String getSdkVersion();
     @NonNull
     String getSessionId();
     /**

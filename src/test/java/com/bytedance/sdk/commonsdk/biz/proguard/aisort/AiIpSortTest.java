@@ -1,12 +1,14 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.aisort;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.framework.common.hianalytics.HianalyticsHelper;
 import com.huawei.hms.network.conf.api.ConfigAPI;
 import com.huawei.hms.network.httpclient.Request;
 
+import java.lang.ref.WeakReference;
 import java.util.AbstractMap;
 import java.util.Arrays;
 import java.util.Map;
@@ -53,6 +55,7 @@ public class AiIpSortTest {
             new RecordEntryTask(store, new AbstractMap.SimpleEntry<>(host, 1)).run();
         }
         store.records.get(0).succeeded = true;
+        WeakReference<RequestRecord> expired = new WeakReference<>(store.records.get(1));
         store.timeout = -1L;
         store.requestCount = 4;
         store.successCount = 3;
@@ -65,6 +68,11 @@ public class AiIpSortTest {
         assertEquals("3", report.get("connect_count"));
         assertEquals("0.75", report.get("real_request_accuracy"));
         assertEquals(0, store.records.size());
+        // The expired records are freed, not kept behind a view of the old list.
+        for (int i = 0; i < 10 && expired.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(expired.get());
         assertEquals(0, store.requestCount);
         assertEquals(0, store.entries.size());
         assertEquals(Integer.valueOf(3), ModelLoader.ModelLoaderHolder.instance.getModelStore("domainRelation.model")

@@ -22,7 +22,9 @@ import com.huawei.hms.mlplugin.asr.MLAsrCaptureActivity;
 import com.huawei.hms.mlplugin.asr.MLAsrCaptureActivity$a;
 import com.huawei.hms.mlsdk.asr.engine.cloud.AsrCloudServer;
 
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -54,6 +56,10 @@ public class AsrSocketManagerTest {
     }
 
     private AsrTask connect(AsrConfig config, String key) {
+        return connect(config, key, false, server.url());
+    }
+
+    private AsrTask connect(AsrConfig config, String key, boolean retryOnFailure, String... urls) {
         engine = new AsrEngine(config, new MLAsrCaptureActivity$a(activity, config));
         engine.session = new AsrSession(config, new EngineCallback(engine));
         AsrTask task = new AsrTask(engine.session, "session-1");
@@ -61,7 +67,8 @@ public class AsrSocketManagerTest {
         engine.lastResult = task.sessionId;
         task.listeners.add(new AsrCallback(engine));
         AsrSocketManager.Config socketConfig = new AsrSocketManager.Config();
-        socketConfig.urls.add(server.url());
+        socketConfig.urls.addAll(Arrays.asList(urls));
+        socketConfig.retryOnFailure = retryOnFailure;
         socketConfig.sslSocketFactory = server.sslSocketFactory();
         socketConfig.trustManager = server.trustManager();
         socketConfig.headers = Collections.singletonMap("Authorization", "Bearer " + key);
@@ -99,6 +106,9 @@ public class AsrSocketManagerTest {
         config.punctuationEnabled = true;
         config.scene = "shopping";
         AsrTask task = connect(config, "speech-key");
+        // A second listener of the task gets the final result too.
+        MLAsrCaptureActivity second = Robolectric.buildActivity(MLAsrCaptureActivity.class).setup().get();
+        task.listeners.add(new AsrCallback(new AsrEngine(config, new MLAsrCaptureActivity$a(second, config))));
 
         JSONObject start = server.commands.poll(10, TimeUnit.SECONDS);
         assertEquals("START", start.getString("command"));
@@ -123,6 +133,17 @@ public class AsrSocketManagerTest {
         assertEquals(0, shadowOf(activity).getResultCode());
         assertEquals("200 ms of speech", shadowOf(activity).getResultIntent().getStringExtra("result"));
         assertTrue(task.finished);
+        await(second::isFinishing);
+        assertEquals("200 ms of speech", shadowOf(second).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void retryOnFailureFallsBackToTheNextUrl() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        connect(new AsrConfig(), "speech-key", true, "wss://localhost:" + closed.getLocalPort() + "/v1/asr", server.url());
+
+        assertEquals("START", server.commands.poll(10, TimeUnit.SECONDS).getString("command"));
     }
 
     @Test

@@ -8,7 +8,7 @@ import java.util.TreeMap;
 import org.junit.Test;
 
 public class ShellTest {
-    @Test
+    @Test(timeout = 60000)
     public void commandOutputIsReturned() {
         assertEquals("hello\n", Shell.execShell("echo hello"));
         StringBuilder expected = new StringBuilder();
@@ -17,6 +17,9 @@ public class ShellTest {
         }
         assertEquals(expected.toString(), ShellHolder.INSTANCE.execShell("seq 1 300"));
         assertEquals("", Shell.execShell("true"));
+        // Outputs larger than a pipe's buffer, on stdout or on stderr, don't block the shell.
+        assertEquals(588895, Shell.execShell("seq 1 100000").length());
+        assertEquals("done\n", Shell.execShell("seq 1 100000 >&2; echo done"));
         assertTrue(ShellHolder.INSTANCE.newMap() instanceof TreeMap);
     }
 }
