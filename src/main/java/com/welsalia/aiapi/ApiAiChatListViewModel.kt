@@ -7,10 +7,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.q1.ChatMessageDao
 
 abstract class ApiAiChatListViewModel(app: Application) : AiChatListViewModel(app) {
 
-    val botApiLazy = KoinServiceLocator.injectLazy(ChatMessageDao::class.java)
+    val chatMessageDaoLazy = KoinServiceLocator.injectLazy(ChatMessageDao::class.java)
     /**
-     * Calling value here resolves botApiLazy while the view model is being constructed, not on
-     * first use.
+     * Calling value here resolves chatMessageDaoLazy while the view model is being constructed,
+     * not on first use.
      */
-    val chatListFlow = botApiLazy.value.observeLatestMessages()
+    val chatListFlow = chatMessageDaoLazy.value.observeLatestMessages()
 }

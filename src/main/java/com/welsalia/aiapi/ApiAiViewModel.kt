@@ -25,7 +25,7 @@ abstract class ApiAiViewModel(app: Application) : AiViewModel(app) {
      * started by then.
      */
     val botApi = KoinJavaComponent.get(BotApi::class.java)
-    val botChatApiLazy = KoinServiceLocator.injectLazy(ChatMessageDao::class.java)
+    val chatMessageDaoLazy = KoinServiceLocator.injectLazy(ChatMessageDao::class.java)
 
     var loadingAnimator = ValueAnimator.ofInt(0, 5)
 

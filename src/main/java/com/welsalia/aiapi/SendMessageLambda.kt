@@ -15,7 +15,7 @@ class SendMessageLambda(private val viewModel: ApiAiViewModel, private val msg: 
 
         // Stored before the reply stream starts, so it precedes the reply entries.
         val entity = com.bytedance.sdk.commonsdk.biz.proguard.u1.a.a(req.additional_messages.last())
-        viewModel.botChatApiLazy.value.insert(entity)
+        viewModel.chatMessageDaoLazy.value.insert(entity)
         viewModel.historyList.add(entity)
 
         val flow = viewModel.botApi.a(req)

@@ -16,7 +16,7 @@ class TypingCollector(private val viewModel: ApiAiViewModel) :
      */
     suspend fun typeText(origin: Message) {
         val entity = com.bytedance.sdk.commonsdk.biz.proguard.u1.a.a(origin)
-        viewModel.botChatApiLazy.value.insert(entity)
+        viewModel.chatMessageDaoLazy.value.insert(entity)
         viewModel.historyList.add(entity)
         var typed = ""
         // At 50 ms per character, 20 characters take one second, and the next element waits
