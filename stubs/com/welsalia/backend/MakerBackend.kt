@@ -62,7 +62,7 @@ class MakerBackend(port: Int = 0) : AutoCloseable {
             "/pay/order" -> userOf(exchange)?.let {
                 val order = mapOf("orderNo" to "order-${orders.size + 1}", "payUrl" to "${url}pay/${orders.size + 1}") +
                     if (request!!["channel"] == "WEPAY") mapOf("miniAppOriginId" to payMiniApp.first, "miniAppPath" to payMiniApp.second) else emptyMap()
-                orders.add(request!! + order)
+                orders.add(request + order)
                 json(exchange, order)
             } ?: status(exchange, 401)
             "/ai/app/chat_gpt/count" -> json(exchange, mapOf("count" to usedCount))

@@ -36,12 +36,11 @@ abstract class ApiAiViewModel(app: Application) : AiViewModel(app) {
         messageFlow().map { botId ->
             val moshi = KoinJavaComponent.get(Moshi::class.java)
             val cacheKey = StringFormatter.format("botinfo-", botId)
-            val cacheMoshi = KoinJavaComponent.get(Moshi::class.java)
             val cache = CacheStore.read(getApplication(), cacheKey)
             // A cached entry is used when it exists. If it is missing or its JSON parses to null,
             // the bot info is fetched and the response is written back under the same key.
             cache?.let {
-                cacheMoshi.adapter(BotInfo.Resp::class.java).fromJson(it)
+                moshi.adapter(BotInfo.Resp::class.java).fromJson(it)
             } ?: BotInfo.Req(botId).run {
                 botApi.getBotInfo(this).data.apply {
                     val json = moshi.adapter(BotInfo.Resp::class.java).toJson(this)

@@ -14,16 +14,12 @@ class StartUp : Initializer<Unit> {
     override fun create(context: Context) {
 
         val paiSdkConfig = PAISdkConfig.Builder().apply {
-            val application = context.applicationContext
             // Throws ClassCastException unless the Application implements IAhzyParamsProvider.
-            val ahzyApp = application as IAhzyParamsProvider
-            debug(ahzyApp.isDebug())
+            debug((context.applicationContext as IAhzyParamsProvider).isDebug())
         }.build()
 
         // Koin must already be started when this initializer runs, or this throws.
-        val dep = KoinJavaComponent.get(DependencyTwo::class.java)
-
-        val appId = dep.appId
+        val appId = KoinJavaComponent.get(DependencyTwo::class.java).appId
 
         PAISdk.init(context, appId, paiSdkConfig)
         //开始
