@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pellalor.qycc.R;
 
 /**
  * View holder for the message dialog layout. Each final field is a view that is fixed once the
@@ -59,7 +60,7 @@ public abstract class DialogMessageBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate and bind overload here passes the same layout value, so changing one means
     // changing all of them.
-    return (DialogMessageBinding)ViewDataBinding.<DialogMessageBinding>inflateInternal(inflater, 2131493048, null, false, component);
+    return (DialogMessageBinding)ViewDataBinding.<DialogMessageBinding>inflateInternal(inflater, R.layout.dialog_message, null, false, component);
   }
 
   @NonNull
@@ -72,7 +73,7 @@ public abstract class DialogMessageBinding extends ViewDataBinding {
   @Deprecated
   public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (DialogMessageBinding)ViewDataBinding.<DialogMessageBinding>inflateInternal(inflater, 2131493048, parent, attachToParent, component);
+    return (DialogMessageBinding)ViewDataBinding.<DialogMessageBinding>inflateInternal(inflater, R.layout.dialog_message, parent, attachToParent, component);
   }
 
   public static DialogMessageBinding bind(@NonNull View view) {
@@ -82,6 +83,6 @@ public abstract class DialogMessageBinding extends ViewDataBinding {
   @Deprecated
   public static DialogMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from this same layout.
-    return (DialogMessageBinding)bind(component, view, 2131493048);
+    return (DialogMessageBinding)bind(component, view, R.layout.dialog_message);
   }
 }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.pai.paisdk_core.R;
+import com.pellalor.qycc.R;
 
 /**
  * Concrete holder with no binding variables, so the dirty flag only ever tracks one full rebind.
@@ -30,10 +30,10 @@ public class DialogMessageBindingImpl extends DialogMessageBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
-        sViewsWithIds.put(2131297471, 3);
-        sViewsWithIds.put(2131297838, 4);
-        sViewsWithIds.put(2131298366, 5);
-        sViewsWithIds.put(2131297841, 6);
+        sViewsWithIds.put(R.id.ll_button, 3);
+        sViewsWithIds.put(R.id.tv_negative, 4);
+        sViewsWithIds.put(R.id.v_vertical_line, 5);
+        sViewsWithIds.put(R.id.tv_positive, 6);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.view.ShapeTextView;
+import com.pellalor.qycc.R;
 
 /**
  * Holder for the query dialog, with a close image and two shape text views. All three are set once
@@ -45,7 +46,7 @@ public abstract class DialogQueryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This layout value is shared by all inflate and bind overloads below and must stay the same
     // in each.
-    return (DialogQueryBinding)ViewDataBinding.<DialogQueryBinding>inflateInternal(inflater, 2131493050, null, false, component);
+    return (DialogQueryBinding)ViewDataBinding.<DialogQueryBinding>inflateInternal(inflater, R.layout.dialog_query, null, false, component);
   }
 
   @NonNull
@@ -58,7 +59,7 @@ public abstract class DialogQueryBinding extends ViewDataBinding {
   @Deprecated
   public static DialogQueryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (DialogQueryBinding)ViewDataBinding.<DialogQueryBinding>inflateInternal(inflater, 2131493050, parent, attachToParent, component);
+    return (DialogQueryBinding)ViewDataBinding.<DialogQueryBinding>inflateInternal(inflater, R.layout.dialog_query, parent, attachToParent, component);
   }
 
   public static DialogQueryBinding bind(@NonNull View view) {
@@ -68,6 +69,6 @@ public abstract class DialogQueryBinding extends ViewDataBinding {
   @Deprecated
   public static DialogQueryBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (DialogQueryBinding)bind(component, view, 2131493050);
+    return (DialogQueryBinding)bind(component, view, R.layout.dialog_query);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.pai.paisdk_core.R;
+import com.pellalor.qycc.R;
 import com.hjq.shape.view.ShapeTextView;
 
 public class DialogQueryBindingImpl extends DialogQueryBinding {
@@ -25,8 +25,8 @@ public class DialogQueryBindingImpl extends DialogQueryBinding {
         // Slots are root 0, cancel 1, vip 2 and reward 3. That makes four in all, matching the
         // count given to mapBindings.
         sViewsWithIds.put(R.id.cancel, 1);
-        sViewsWithIds.put(2131298380, 2);
-        sViewsWithIds.put(2131297656, 3);
+        sViewsWithIds.put(R.id.vip, 2);
+        sViewsWithIds.put(R.id.reward, 3);
     }
     // views
     @NonNull

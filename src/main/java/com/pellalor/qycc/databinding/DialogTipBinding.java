@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pellalor.qycc.R;
 
 /**
  * Holder for a layout with no views carrying ids. It exposes no view fields, and only the root is
@@ -29,7 +30,7 @@ public abstract class DialogTipBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This layout value is shared by every inflate and bind overload in this class, so change them
     // together.
-    return (DialogTipBinding)ViewDataBinding.<DialogTipBinding>inflateInternal(inflater, 2131493051, null, false, component);
+    return (DialogTipBinding)ViewDataBinding.<DialogTipBinding>inflateInternal(inflater, R.layout.dialog_tip, null, false, component);
   }
 
   @NonNull
@@ -42,7 +43,7 @@ public abstract class DialogTipBinding extends ViewDataBinding {
   @Deprecated
   public static DialogTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (DialogTipBinding)ViewDataBinding.<DialogTipBinding>inflateInternal(inflater, 2131493051, parent, attachToParent, component);
+    return (DialogTipBinding)ViewDataBinding.<DialogTipBinding>inflateInternal(inflater, R.layout.dialog_tip, parent, attachToParent, component);
   }
 
   public static DialogTipBinding bind(@NonNull View view) {
@@ -52,6 +53,6 @@ public abstract class DialogTipBinding extends ViewDataBinding {
   @Deprecated
   public static DialogTipBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from this layout.
-    return (DialogTipBinding)bind(component, view, 2131493051);
+    return (DialogTipBinding)bind(component, view, R.layout.dialog_tip);
   }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellalor.qycc.ui.fragment.CreationFragment;
 import com.pellalor.qycc.viewmodel.CreateViewModel;
+import com.pellalor.qycc.R;
 
 /**
  * Holder for the creation screen. It has four view fields fixed at construction, plus two
@@ -83,7 +84,7 @@ public abstract class FragmentCreationBinding extends ViewDataBinding {
   public static FragmentCreationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This layout value is shared by all inflate and bind overloads here.
-    return (FragmentCreationBinding)ViewDataBinding.<FragmentCreationBinding>inflateInternal(inflater, 2131493057, null, false, component);
+    return (FragmentCreationBinding)ViewDataBinding.<FragmentCreationBinding>inflateInternal(inflater, R.layout.fragment_creation, null, false, component);
   }
 
   @NonNull
@@ -96,7 +97,7 @@ public abstract class FragmentCreationBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCreationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentCreationBinding)ViewDataBinding.<FragmentCreationBinding>inflateInternal(inflater, 2131493057, parent, attachToParent, component);
+    return (FragmentCreationBinding)ViewDataBinding.<FragmentCreationBinding>inflateInternal(inflater, R.layout.fragment_creation, parent, attachToParent, component);
   }
 
   public static FragmentCreationBinding bind(@NonNull View view) {
@@ -106,6 +107,6 @@ public abstract class FragmentCreationBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCreationBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from this layout.
-    return (FragmentCreationBinding)bind(component, view, 2131493057);
+    return (FragmentCreationBinding)bind(component, view, R.layout.fragment_creation);
   }
 }

@@ -26,7 +26,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.g
-import com.kwad.sdk.R
+import com.pellalor.qycc.R
 import com.pellalor.qycc.app.MyApplication
 import com.pellalor.qycc.data.bean.AiIBean
 import com.pellalor.qycc.data.bean.TabItem

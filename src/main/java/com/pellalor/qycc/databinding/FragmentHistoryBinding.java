@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellalor.qycc.ui.fragment.HistoryFragment;
 import com.pellalor.qycc.viewmodel.HistoryViewModel;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.pellalor.qycc.R;
 
 /**
  * Holder for the history screen. It has a list, the noHistory layout, a search bar and a title,
@@ -82,7 +83,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This is the same layout value as every other inflate and bind overload here, and they must
     // match.
-    return (FragmentHistoryBinding)ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, 2131493059, null, false, component);
+    return (FragmentHistoryBinding)ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, R.layout.fragment_history, null, false, component);
   }
 
   @NonNull
@@ -95,7 +96,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentHistoryBinding)ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, 2131493059, parent, attachToParent, component);
+    return (FragmentHistoryBinding)ViewDataBinding.<FragmentHistoryBinding>inflateInternal(inflater, R.layout.fragment_history, parent, attachToParent, component);
   }
 
   public static FragmentHistoryBinding bind(@NonNull View view) {
@@ -105,6 +106,6 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (FragmentHistoryBinding)bind(component, view, 2131493059);
+    return (FragmentHistoryBinding)bind(component, view, R.layout.fragment_history);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import com.anythink.network.csj.R
+import com.pellalor.qycc.R
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.a
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
@@ -163,8 +163,8 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         init {
             // Views that have ids but no expressions take binding slots 3–5.
             sViewsWithIds.put(R.id.title_bar, 3)
-            sViewsWithIds.put(com.bytedance.sdk.pai.paisdk_core.R.id.recyclerView, 4)
-            sViewsWithIds.put(2131297566, 5)
+            sViewsWithIds.put(R.id.recyclerView, 4)
+            sViewsWithIds.put(R.id.no_history, 5)
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellalor.qycc.ui.fragment.HomeFragment;
 import com.pellalor.qycc.viewmodel.HomeViewModel;
+import com.pellalor.qycc.R;
 
 /**
  * Holder for the home screen list and its empty layout, with a view model variable and a
@@ -69,7 +70,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This layout value is shared by all inflate and bind overloads here, so keep them identical.
-    return (FragmentHomeBinding)ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, 2131493060, null, false, component);
+    return (FragmentHomeBinding)ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
   @NonNull
@@ -82,7 +83,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (FragmentHomeBinding)ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, 2131493060, parent, attachToParent, component);
+    return (FragmentHomeBinding)ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, parent, attachToParent, component);
   }
 
   public static FragmentHomeBinding bind(@NonNull View view) {
@@ -92,6 +93,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from this layout.
-    return (FragmentHomeBinding)bind(component, view, 2131493060);
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.a
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.b
-import com.bytedance.sdk.pai.paisdk_core.R
+import com.pellalor.qycc.R
 import com.pellalor.qycc.ui.fragment.HistoryFragment
 import com.pellalor.qycc.ui.fragment.HomeFragment
 import com.pellalor.qycc.viewmodel.HomeViewModel
@@ -196,7 +196,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         private val sViewsWithIds = SparseIntArray()
         init {
             // Views that have ids but no expressions take slots 12 and 13.
-            sViewsWithIds.put(2131296747, 12)
+            sViewsWithIds.put(R.id.empty, 12)
             sViewsWithIds.put(R.id.recyclerView, 13)
         }
     }

@@ -360,7 +360,7 @@ class FragmentMineBindingImpl private constructor(
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.d(
                 mboundView2,
                 avatarUrl,
-                AppCompatResources.getDrawable(mboundView2.context, 2131231221),
+                AppCompatResources.getDrawable(mboundView2.context, R.drawable.ic_avatar_default),
                 null
             )
             TextViewBindingAdapter.setText(mboundView3, nickName)

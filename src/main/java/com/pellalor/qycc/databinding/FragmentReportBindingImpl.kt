@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
-import com.kwad.sdk.R
+import com.pellalor.qycc.R
 import com.pellalor.qycc.ui.fragment.ReportFragment
 
 /**
@@ -146,12 +146,12 @@ class FragmentReportBindingImpl : FragmentReportBinding  {
         private val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds = SparseIntArray()
         init {
-            sViewsWithIds.put(2131297802, 3)
-            sViewsWithIds.put(2131296262, 4)
+            sViewsWithIds.put(R.id.top_bar, 3)
+            sViewsWithIds.put(R.id.BarTitle, 4)
             sViewsWithIds.put(R.id.title, 5)
-            sViewsWithIds.put(2131297650, 6)
-            sViewsWithIds.put(2131297467, 7)
-            sViewsWithIds.put(2131297601, 8)
+            sViewsWithIds.put(R.id.report, 6)
+            sViewsWithIds.put(R.id.link, 7)
+            sViewsWithIds.put(R.id.phone, 8)
         }
     }
     private val mboundView0: androidx.constraintlayout.widget.ConstraintLayout

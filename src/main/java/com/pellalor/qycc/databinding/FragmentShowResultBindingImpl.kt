@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
-import com.kwad.sdk.R
+import com.pellalor.qycc.R
 import com.pellalor.qycc.ui.fragment.ShowReSultFragment
 import com.pellalor.qycc.viewmodel.ShowReSultViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -42,7 +42,7 @@ class FragmentShowResultBindingImpl private constructor(
             sIncludes.setIncludes(0,
                 arrayOf("layout_toolbar"),
                 intArrayOf(4),
-                intArrayOf(2131493242))
+                intArrayOf(R.layout.layout_toolbar))
             sViewsWithIds.put(R.id.scrollView, 5)
         }
     }

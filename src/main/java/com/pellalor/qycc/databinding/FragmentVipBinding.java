@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welsalia.common.data.bean.User;
 import com.pellalor.qycc.ui.fragment.VipFragment;
 import com.pellalor.qycc.viewmodel.VipViewModel;
+import com.pellalor.qycc.R;
 
 /**
  * Base binding for the VIP layout. It holds the three views with ids and the three bindable
@@ -58,7 +59,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
     public static FragmentVipBinding bind(@NonNull View v, @Nullable Object bindingComponent) {
         // All bind and inflate overloads share this layout id. Changing the layout means changing
         // the id in all three places.
-        return (FragmentVipBinding) bind(bindingComponent, v, 2131493066);
+        return (FragmentVipBinding) bind(bindingComponent, v, R.layout.fragment_vip);
     }
 
     @NonNull
@@ -79,7 +80,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (FragmentVipBinding) inflateInternal(inflater, 2131493066, parent, attachToParent, bindingComponent);
+        return (FragmentVipBinding) inflateInternal(inflater, R.layout.fragment_vip, parent, attachToParent, bindingComponent);
     }
 
     /**
@@ -88,7 +89,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentVipBinding) inflateInternal(inflater, 2131493066, null, false, bindingComponent);
+        return (FragmentVipBinding) inflateInternal(inflater, R.layout.fragment_vip, null, false, bindingComponent);
     }
 
     @Nullable

@@ -36,6 +36,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout
 import java.security.InvalidParameterException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import com.pellalor.qycc.R
 
 class FragmentVipBindingImpl private constructor(
    component: DataBindingComponent?,
@@ -291,10 +292,10 @@ class FragmentVipBindingImpl private constructor(
             dirtyFlags = dirtyFlags or if (alipaySelected) 512L else 256L
             dirtyFlags = dirtyFlags or if (wepaySelected) 128L else 64L
             val context = mboundView7.context
-            alipayDrawable = if (alipaySelected) AppCompatResources.getDrawable(context, 2131231537)
-                  else AppCompatResources.getDrawable(context, 2131231538)
-            wepayDrawable = if (wepaySelected) AppCompatResources.getDrawable(mboundView5.context, 2131231537)
-                  else AppCompatResources.getDrawable(mboundView5.context, 2131231538)
+            alipayDrawable = if (alipaySelected) AppCompatResources.getDrawable(context, R.drawable.ic_pay_checked)
+                  else AppCompatResources.getDrawable(context, R.drawable.ic_pay_unchecked)
+            wepayDrawable = if (wepaySelected) AppCompatResources.getDrawable(mboundView5.context, R.drawable.ic_pay_checked)
+                  else AppCompatResources.getDrawable(mboundView5.context, R.drawable.ic_pay_unchecked)
          }
       }
       // If no fragment is set, the adapters are still null here, so every view's listener is
@@ -309,14 +310,14 @@ class FragmentVipBindingImpl private constructor(
       // updates never touch them.
       if ((dirtyFlags and 0x20L) != 0L) {
          mboundView2.radius(15.0f)
-         mboundView21.setImgRs(2131231662)
+         mboundView21.setImgRs(R.drawable.ic_vip_unlimited)
          mboundView21.setTitle("无限次数查询")
-         mboundView22.setImgRs(2131231663)
+         mboundView22.setImgRs(R.drawable.ic_vip_no_ads)
          mboundView22.setTitle("纯净无广告")
          mboundView3.radius(15.0f)
-         mboundView31.setImgRs(2131231664)
+         mboundView31.setImgRs(R.drawable.ic_vip_tools)
          mboundView31.setTitle("职场工具随便用")
-         mboundView32.setImgRs(2131231665)
+         mboundView32.setImgRs(R.drawable.ic_vip_badge)
          mboundView32.setTitle("专属会员标识")
          mboundView8.radius(24.0f)
       }
@@ -463,15 +464,15 @@ class FragmentVipBindingImpl private constructor(
          // Layout slots 2 and 3 each include two item layouts, which land in binding slots 9–10
          // and 11–12.
          sIncludes.setIncludes(2, arrayOf("vip_item", "vip_item"), intArrayOf(9, 10),
-               intArrayOf(2131493342, 2131493342))
+               intArrayOf(R.layout.vip_item, R.layout.vip_item))
          sIncludes.setIncludes(3, arrayOf("vip_item", "vip_item"), intArrayOf(11, 12),
-               intArrayOf(2131493342, 2131493342))
+               intArrayOf(R.layout.vip_item, R.layout.vip_item))
          sViewsWithIds = SparseIntArray()
          // These view ids map to binding slots 13–15, which the constructor passes to the
          // superclass.
-         sViewsWithIds.put(2131297668, 13)
-         sViewsWithIds.put(2131297613, 14)
-         sViewsWithIds.put(2131297843, 15)
+         sViewsWithIds.put(R.id.rv_vip, 13)
+         sViewsWithIds.put(R.id.protocol, 14)
+         sViewsWithIds.put(R.id.tv_recheck_vip, 15)
       }
    }
 }

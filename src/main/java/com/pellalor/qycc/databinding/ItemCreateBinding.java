@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellalor.qycc.data.bean.TabItem;
+import com.pellalor.qycc.R;
 
 /**
  * Base binding for the create item layout. It exposes no views beyond the root, only the TabItem
@@ -40,7 +41,7 @@ public abstract class ItemCreateBinding extends ViewDataBinding {
     public static ItemCreateBinding bind(@NonNull View v, @Nullable Object bindingComponent) {
         // Uses the same layout id as the inflate overloads below, so all three must change
         // together.
-        return (ItemCreateBinding) bind(bindingComponent, v, 2131493071);
+        return (ItemCreateBinding) bind(bindingComponent, v, R.layout.item_create);
     }
 
     @NonNull
@@ -59,7 +60,7 @@ public abstract class ItemCreateBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (ItemCreateBinding) inflateInternal(inflater, 2131493071, parent, attachToParent, bindingComponent);
+        return (ItemCreateBinding) inflateInternal(inflater, R.layout.item_create, parent, attachToParent, bindingComponent);
     }
 
     /**
@@ -68,7 +69,7 @@ public abstract class ItemCreateBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemCreateBinding) inflateInternal(inflater, 2131493071, null, false, bindingComponent);
+        return (ItemCreateBinding) inflateInternal(inflater, R.layout.item_create, null, false, bindingComponent);
     }
 
     @Nullable

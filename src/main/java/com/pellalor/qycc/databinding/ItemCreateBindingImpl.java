@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.pellalor.qycc.data.bean.TabItem;
+import com.pellalor.qycc.R;
 
 public class ItemCreateBindingImpl extends ItemCreateBinding {
 
@@ -157,7 +158,7 @@ public class ItemCreateBindingImpl extends ItemCreateBinding {
                 // selected or unselected background
                 Context titleViewContext = titleView.getContext();
                 // The selected state picks the first drawable and the unselected state the second.
-                androidxAppcompatContentResResourcesGetDrawableViewTitleViewContextVmMSelect11231 = ((androidxDatabindingViewDataBindingSafeUnboxVmMSelect) ? (AppCompatResources.getDrawable(titleViewContext, 2131231619)) : (AppCompatResources.getDrawable(titleViewContext, 2131231618)));
+                androidxAppcompatContentResResourcesGetDrawableViewTitleViewContextVmMSelect11231 = ((androidxDatabindingViewDataBindingSafeUnboxVmMSelect) ? (AppCompatResources.getDrawable(titleViewContext, R.drawable.bg_item_tab_selected)) : (AppCompatResources.getDrawable(titleViewContext, R.drawable.bg_item_tab_unselected)));
             }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, vmMName);

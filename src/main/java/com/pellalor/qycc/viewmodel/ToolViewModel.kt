@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.base.AhzyViewModel
 import com.pellalor.qycc.data.bean.AiIBean
 import com.pellalor.qycc.data.entity.HomeKnowledgeEntity
+import com.pellalor.qycc.R
 
 /**
  * Supplies fixed home knowledge entries and the AI tool list; nothing here is read from storage or
@@ -20,10 +21,10 @@ class ToolViewModel(app: Application) : AhzyViewModel(app) {
      */
     fun getHomeKnowledge(): List<HomeKnowledgeEntity> {
         return listOf(
-            HomeKnowledgeEntity(1, 2131231245, "成为失信人有什么后果","33257人看过"),
-            HomeKnowledgeEntity(2, 2131231246, "以开放许可促更多专利“落地生金”","68472人看过"),
-            HomeKnowledgeEntity(3, 2131231247, "风险调查是整个尽职调查的核心","54321人看过"),
-            HomeKnowledgeEntity(4, 2131231248, "有钱不还、拒不执行？老赖可真“刑”","78912人看过")
+            HomeKnowledgeEntity(1, R.drawable.ic_knowledge_1, "成为失信人有什么后果","33257人看过"),
+            HomeKnowledgeEntity(2, R.drawable.ic_knowledge_2, "以开放许可促更多专利“落地生金”","68472人看过"),
+            HomeKnowledgeEntity(3, R.drawable.ic_knowledge_3, "风险调查是整个尽职调查的核心","54321人看过"),
+            HomeKnowledgeEntity(4, R.drawable.ic_knowledge_4, "有钱不还、拒不执行？老赖可真“刑”","78912人看过")
         )
     }
 

@@ -8,7 +8,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.bytedance.sdk.pai.paisdk_core.R
+import com.pellalor.qycc.R
 import com.pellalor.qycc.databinding.ActivityMainBinding
 import com.pellalor.qycc.data.entity.TabEntity
 import com.pellalor.qycc.ui.adapter.MainPageAdapter
@@ -58,9 +58,9 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
         fragments.add(MineFragment())
         binding.vpMain.adapter = MainPageAdapter(this, fragments)
         val tabs = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
-        tabs.add(TabEntity("首页", 2131231236, 2131231243))
-        tabs.add(TabEntity("职场工具", 2131231250, 2131231251))
-        tabs.add(TabEntity("我的", 2131231252, 2131231253))
+        tabs.add(TabEntity("首页", R.drawable.ic_tab_home_selected, R.drawable.ic_tab_home_unselected))
+        tabs.add(TabEntity("职场工具", R.drawable.ic_tab_tool_selected, R.drawable.ic_tab_tool_unselected))
+        tabs.add(TabEntity("我的", R.drawable.ic_tab_mine_selected, R.drawable.ic_tab_mine_unselected))
         binding.ctlTab.setTabData(tabs)
         binding.ctlTab.currentTab = 0
         binding.ctlTab.setOnTabSelectListener(com.bytedance.sdk.commonsdk.biz.proguard.jh.a(this))

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AdManager
 import com.welsalia.common.module.web.WebPageFragment
-import com.bytedance.sdk.pai.paisdk_core.R
+import com.pellalor.qycc.R
 import com.pellalor.qycc.app.MyApplication
 import com.pellalor.qycc.data.bean.AiIBean
 import com.pellalor.qycc.data.constant.AdConstants

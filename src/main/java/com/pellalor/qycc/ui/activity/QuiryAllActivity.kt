@@ -7,6 +7,7 @@ import com.pellalor.qycc.databinding.ActivityQueryAllBinding
 import com.pellalor.qycc.ui.base.BaseActivity
 import com.pellalor.qycc.viewmodel.QueryAllViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pellalor.qycc.R
 
 class QuiryAllActivity : BaseActivity<ActivityQueryAllBinding, QueryAllViewModel>() {
 
@@ -48,26 +49,26 @@ class QuiryAllActivity : BaseActivity<ActivityQueryAllBinding, QueryAllViewModel
         // Each of indexes 1 to 4 sets both backgrounds, the search hint and the title together.
         when (mIntent) {
            1->{
-               binding.quiryRoot.setBackgroundResource(2131231588)
-               binding.centerBg.setBackgroundResource(2131231589)
+               binding.quiryRoot.setBackgroundResource(R.drawable.bg_query_bid)
+               binding.centerBg.setBackgroundResource(R.drawable.bg_query_bid_center)
                binding.etSearch.hint = "请输入想要查询的投标"
                binding.titleBar.text = "查投标"
            }
             2->{
-                binding.quiryRoot.setBackgroundResource(2131231586)
-                binding.centerBg.setBackgroundResource(2131231587)
+                binding.quiryRoot.setBackgroundResource(R.drawable.bg_query_trademark)
+                binding.centerBg.setBackgroundResource(R.drawable.bg_query_trademark_center)
                 binding.etSearch.hint = "请输入想要查询的商标"
                 binding.titleBar.text = "查商标"
             }
             3->{
-                binding.quiryRoot.setBackgroundResource(2131231584)
-                binding.centerBg.setBackgroundResource(2131231585)
+                binding.quiryRoot.setBackgroundResource(R.drawable.bg_query_patent)
+                binding.centerBg.setBackgroundResource(R.drawable.bg_query_patent_center)
                 binding.etSearch.hint = "请输入专利名称、申请号、公开号、申请人"
                 binding.titleBar.text = "查专利"
             }
             4->{
-                binding.quiryRoot.setBackgroundResource(2131231582)
-                binding.centerBg.setBackgroundResource(2131231583)
+                binding.quiryRoot.setBackgroundResource(R.drawable.bg_query_risk)
+                binding.centerBg.setBackgroundResource(R.drawable.bg_query_risk_center)
                 binding.etSearch.hint = "请输入公司名称或法人"
                 binding.titleBar.text = "查风险"
             }

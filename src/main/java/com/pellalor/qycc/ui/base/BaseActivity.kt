@@ -19,7 +19,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
         QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
-    open fun getThemeColor() = getColor(com.kwad.sdk.R.color.white)
+    open fun getThemeColor() = getColor(com.pellalor.qycc.R.color.white)
 
 
     final override fun n(): Boolean = false
