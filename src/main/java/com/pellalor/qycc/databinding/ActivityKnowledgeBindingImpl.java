@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
 import com.pellalor.qycc.ui.activity.KnowledgeActivity;
 import com.pellalor.qycc.viewmodel.KnowledgeViewModel;
+import com.pellalor.qycc.BR;
 
 /**
  * Slots: back 1, title 2, date line 3, source 4, picture 5. The four LiveData of the view model are
@@ -89,9 +90,9 @@ public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((KnowledgeActivity) variable);
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((KnowledgeViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import com.pellalor.qycc.R;
 import com.pellalor.qycc.ui.activity.LoginActivity;
 import com.welsalia.common.data.bean.LoginChannel;
 import com.welsalia.common.module.wechatlogin.AhzyLoginViewModel;
+import com.pellalor.qycc.BR;
 
 /**
  * Clicks come back with a source id: 1 the back button, 2 WeChat login, 3 QQ login. The agreement
@@ -92,9 +93,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements b.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((LoginActivity) variable);
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((AhzyLoginViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements b.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements b.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

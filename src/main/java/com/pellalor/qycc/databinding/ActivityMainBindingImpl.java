@@ -14,6 +14,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.pellalor.qycc.R;
 import com.pellalor.qycc.ui.activity.MainActivity;
 import com.pellalor.qycc.viewmodel.MainViewModel;
+import com.pellalor.qycc.BR;
 
 /**
  * The pager (slot 1) and tab bar (slot 2) are found by id; the activity drives both, so nothing is
@@ -70,9 +71,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((MainActivity) variable);
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
 import com.pellalor.qycc.ui.activity.PatentActivity;
 import com.pellalor.qycc.viewmodel.PatentViewModel;
+import com.pellalor.qycc.BR;
 
 /**
  * The back button (slot 1) calls the activity's backClick.
@@ -69,9 +70,9 @@ public class ActivityPatentBindingImpl extends ActivityPatentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((PatentActivity) variable);
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((PatentViewModel) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class ActivityPatentBindingImpl extends ActivityPatentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class ActivityPatentBindingImpl extends ActivityPatentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

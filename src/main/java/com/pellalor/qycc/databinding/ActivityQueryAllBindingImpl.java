@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
 import com.pellalor.qycc.R;
 import com.pellalor.qycc.ui.activity.QuiryAllActivity;
+import com.pellalor.qycc.BR;
 
 /**
  * The root is quiryRoot (slot 0); the back button is slot 1 and the views the page fills are
@@ -79,7 +80,7 @@ public class ActivityQueryAllBindingImpl extends ActivityQueryAllBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.page == variableId) {
             setPage((QuiryAllActivity) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class ActivityQueryAllBindingImpl extends ActivityQueryAllBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import com.pellalor.qycc.database.table.SearchHistory
 import com.pellalor.qycc.ui.activity.QueryActivity
 import com.pellalor.qycc.viewmodel.QueryViewModel
 import kotlinx.coroutines.launch
+import com.pellalor.qycc.BR
 
 /**
  * Views 2 and 6 of the mapped array become etSearch and rvHistory; 4 is the number of observed
@@ -241,9 +242,9 @@ open class ActivityQueryBindingImpl private constructor(
         // Ids match the ones passed to notifyPropertyChanged in the setters below; any other id is
         // not handled.
         when (variableId) {
-            12 -> setOnClickListener(variable as QueryActivity?)
+            BR.onClickListener -> setOnClickListener(variable as QueryActivity?)
 
-            22 -> setViewModel(variable as QueryViewModel?)
+            BR.viewModel -> setViewModel(variable as QueryViewModel?)
 
             else -> return false
         }
@@ -255,7 +256,7 @@ open class ActivityQueryBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -264,7 +265,7 @@ open class ActivityQueryBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

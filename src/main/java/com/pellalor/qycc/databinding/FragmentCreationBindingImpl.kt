@@ -38,6 +38,7 @@ import com.pellalor.qycc.ui.fragment.CreationShowAction
 import com.pellalor.qycc.ui.fragment.ShowFragment
 import com.pellalor.qycc.viewmodel.CreateViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.pellalor.qycc.BR
 
 /**
  * Slot layout of o: 0-10 are tagged bound views, 11 the included toolbar binding, 12-14 the
@@ -251,7 +252,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
     ): Boolean {
         // Only fieldId 0, a change of the whole value, marks the slot dirty; per-property ids are
         // ignored. The same applies to the three handlers below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -264,7 +265,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         HttpUtilsINSTANCEMAiWorkCount: ObservableInt?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -274,7 +275,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
     }
 
     private fun onChangeVmMAiBeanInput(vmMAiBeanInput: ObservableField<String?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -284,7 +285,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
     }
 
     private fun onChangeVmMLastCreateText(vmMLastCreateText: MutableLiveData<String?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -331,9 +332,9 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (23 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as CreateViewModel?)
-        } else if (15 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as CreationFragment?)
         } else {
             variableSet = false
@@ -349,7 +350,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(23)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -361,7 +362,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -16,6 +16,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.pellalor.qycc.ui.activity.QueryActivity
 import com.pellalor.qycc.ui.fragment.HistoryFragment
 import com.pellalor.qycc.viewmodel.HistoryViewModel
+import com.pellalor.qycc.BR
 
 /**
  * Binds the history screen. The search bar's no-argument callback comes back through a.a_2 into
@@ -56,10 +57,10 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         when(variableId) {
             // Only ids 15 and 22 are accepted. Any other id returns false, so the caller can tell
             // this layout does not use that variable.
-            15 -> {
+            BR.page -> {
                 setPage(value as com.pellalor.qycc.ui.fragment.HistoryFragment?)
             }
-            22 -> {
+            BR.viewModel -> {
                 setViewModel(value as com.pellalor.qycc.viewmodel.HistoryViewModel?)
             }
             else -> {
@@ -74,7 +75,7 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x1L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: HistoryViewModel?) {

@@ -16,6 +16,7 @@ import com.pellalor.qycc.ui.fragment.HistoryFragment
 import com.pellalor.qycc.ui.fragment.HomeFragment
 import com.pellalor.qycc.viewmodel.HomeViewModel
 import com.qmuiteam.qmui.layout.QMUILinearLayout
+import com.pellalor.qycc.BR
 
 /**
  * Binds the home screen. Per-view clicks return through b.a with a source id, and the single
@@ -69,10 +70,10 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         var variableSet = true;
         when(variableId) {
             // Only ids 12 and 22 are accepted. Others return false.
-            12 -> {
+            BR.onClickListener -> {
                 setOnClickListener(value as com.pellalor.qycc.ui.fragment.HomeFragment?)
             }
-            22 -> {
+            BR.viewModel -> {
                 setViewModel(value as com.pellalor.qycc.viewmodel.HomeViewModel?)
             }
             else -> {
@@ -89,7 +90,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x1L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: HomeViewModel?) {

@@ -430,7 +430,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
 
@@ -441,8 +441,8 @@ class FragmentMineBindingImpl private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            12 -> setOnClickListener(value as MineFragment?)
-            22 -> setViewModel(value as MineViewModel?)
+            BR.onClickListener -> setOnClickListener(value as MineFragment?)
+            BR.viewModel -> setViewModel(value as MineViewModel?)
             else -> variableSet = false
         }
         return variableSet
@@ -453,7 +453,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

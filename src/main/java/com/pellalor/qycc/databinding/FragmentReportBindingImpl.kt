@@ -15,6 +15,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.pellalor.qycc.R
 import com.pellalor.qycc.ui.fragment.ReportFragment
+import com.pellalor.qycc.BR
 
 /**
  * Binds the report form. Only the page variable is used, and no view model is involved.
@@ -47,7 +48,7 @@ class FragmentReportBindingImpl : FragmentReportBinding  {
         var variableSet = true;
         when(variableId) {
             // Only id 15 is accepted. Any other id returns false.
-            15 -> {
+            BR.page -> {
                 setPage(value as com.pellalor.qycc.ui.fragment.ReportFragment?)
             }
             else -> {
@@ -62,7 +63,7 @@ class FragmentReportBindingImpl : FragmentReportBinding  {
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x1L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     override fun executeBindings() {

@@ -19,6 +19,7 @@ import com.pellalor.qycc.R
 import com.pellalor.qycc.ui.fragment.ShowFragment
 import com.pellalor.qycc.viewmodel.ShowViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.pellalor.qycc.BR
 
 /**
  * Binds the ShowFragment layout: a root LinearLayout with an included toolbar. The 5 passed up is
@@ -126,10 +127,10 @@ class FragmentShowBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (23 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as ShowViewModel?)
         }
-        else if (15 == variableId) {
+        else if (BR.page == variableId) {
             setPage(variable as ShowFragment?)
         }
         else {
@@ -145,7 +146,7 @@ class FragmentShowBindingImpl private constructor(
             // re-reads and re-registers all five LiveData.
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(23)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -154,7 +155,7 @@ class FragmentShowBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -188,7 +189,7 @@ class FragmentShowBindingImpl private constructor(
     private fun onChangeVmMCreateText(VmMCreateText: MutableLiveData<String>?, fieldId: Int): Boolean {
         // Returning true marks the change as relevant so a rebind is scheduled. Any other fieldId
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -198,7 +199,7 @@ class FragmentShowBindingImpl private constructor(
     }
 
     private fun onChangeVmTextall(VmTextall: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -208,7 +209,7 @@ class FragmentShowBindingImpl private constructor(
     }
 
     private fun onChangeVmOShowArticleResultStart(VmOShowArticleResultStart: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -218,7 +219,7 @@ class FragmentShowBindingImpl private constructor(
     }
 
     private fun onChangeVmMCreateTextBar(VmMCreateTextBar: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -228,7 +229,7 @@ class FragmentShowBindingImpl private constructor(
     }
 
     private fun onChangeVmOShowArticleCreateCopy(VmOShowArticleCreateCopy: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }

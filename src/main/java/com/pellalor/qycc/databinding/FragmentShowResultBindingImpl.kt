@@ -19,6 +19,7 @@ import com.pellalor.qycc.R
 import com.pellalor.qycc.ui.fragment.ShowReSultFragment
 import com.pellalor.qycc.viewmodel.ShowReSultViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.pellalor.qycc.BR
 
 /**
  * Binds the ShowReSultFragment layout with an included toolbar. The 2 passed up is the number of
@@ -109,10 +110,10 @@ class FragmentShowResultBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (23 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as ShowReSultViewModel?)
         }
-        else if (15 == variableId) {
+        else if (BR.page == variableId) {
             setPage(variable as ShowReSultFragment?)
         }
         else {
@@ -127,7 +128,7 @@ class FragmentShowResultBindingImpl private constructor(
             // Both LiveData masks, 0x15 and 0x16, contain 0x04, so a new vm re-reads both values.
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(23)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -136,7 +137,7 @@ class FragmentShowResultBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -161,7 +162,7 @@ class FragmentShowResultBindingImpl private constructor(
     // fieldId 0 stands for a change of the whole LiveData value
     private fun onChangeVmMCreateText(VmMCreateText: MutableLiveData<String>?, fieldId: Int): Boolean {
         // fieldId 0 marks the change as relevant, and the rebind is scheduled by the caller.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -171,7 +172,7 @@ class FragmentShowResultBindingImpl private constructor(
     }
 
     private fun onChangeVmMCreateTextBar(VmMCreateTextBar: MutableLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

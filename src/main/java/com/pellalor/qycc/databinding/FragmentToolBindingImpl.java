@@ -18,6 +18,7 @@ import com.pellalor.qycc.ui.fragment.ToolFragment;
 import com.pellalor.qycc.viewmodel.ToolViewModel;
 
 import java.util.ArrayList;
+import com.pellalor.qycc.BR;
 
 /**
  * Binds a frame, a title and ten item views. No observable fields are tracked, so only
@@ -166,9 +167,9 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements b.a 
         // 12 and 22 are the variable ids for the listener and the view model. Any other id is
         // refused with false, and a value of the wrong type throws ClassCastException from the
         // cast.
-        if (12 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((ToolFragment) variable);
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ToolViewModel) variable);
         } else {
             variableSet = false;
@@ -184,7 +185,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements b.a 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements b.a 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -37,6 +37,7 @@ import java.security.InvalidParameterException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.pellalor.qycc.R
+import com.pellalor.qycc.BR
 
 class FragmentVipBindingImpl private constructor(
    component: DataBindingComponent?,
@@ -106,7 +107,7 @@ class FragmentVipBindingImpl private constructor(
    OUser: MutableLiveData<User>?,
    fieldId: Int
 ): Boolean{
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
          }
@@ -118,7 +119,7 @@ class FragmentVipBindingImpl private constructor(
    ViewModelOPayChannel: MutableLiveData<PayChannel>?,
    fieldId: Int
 ): Boolean{
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
          }
@@ -130,7 +131,7 @@ class FragmentVipBindingImpl private constructor(
    ViewModelOPayChannelEnableList: ObservableArrayList<PayChannel>?,
    fieldId: Int
 ): Boolean{
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
          }
@@ -192,7 +193,7 @@ class FragmentVipBindingImpl private constructor(
       synchronized(this) {
          mDirtyFlags = mDirtyFlags or 8L
       }
-      notifyPropertyChanged(12)
+      notifyPropertyChanged(BR.onClickListener)
       super.requestRebind()
    }
    override fun setVariable(
@@ -201,11 +202,11 @@ class FragmentVipBindingImpl private constructor(
 ): Boolean{
       // Each id here must equal the one passed to notifyPropertyChanged by the matching setter, as
       // 12 and 22 do below.
-      if (5 == variableId) {
+      if (BR.oUser == variableId) {
          setOUser(variable as MutableLiveData<User>?)
-      } else if (12 == variableId) {
+      } else if (BR.onClickListener == variableId) {
          setOnClickListener(variable as VipFragment?)
-      } else if (22 == variableId) {
+      } else if (BR.viewModel == variableId) {
          setViewModel(variable as VipViewModel?)
       } else {
          return false
@@ -217,7 +218,7 @@ class FragmentVipBindingImpl private constructor(
       synchronized(this) {
          mDirtyFlags = mDirtyFlags or 16L
       }
-      notifyPropertyChanged(22)
+      notifyPropertyChanged(BR.viewModel)
       super.requestRebind()
    }
    public override fun executeBindings(){

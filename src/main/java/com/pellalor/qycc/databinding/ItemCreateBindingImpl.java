@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.pellalor.qycc.data.bean.TabItem;
 import com.pellalor.qycc.R;
+import com.pellalor.qycc.BR;
 
 public class ItemCreateBindingImpl extends ItemCreateBinding {
 
@@ -67,7 +68,7 @@ public class ItemCreateBindingImpl extends ItemCreateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.vm == variableId) {
             setVm((TabItem) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class ItemCreateBindingImpl extends ItemCreateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

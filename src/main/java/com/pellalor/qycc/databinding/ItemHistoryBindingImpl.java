@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pellalor.qycc.database.table.SearchHistory;
+import com.pellalor.qycc.BR;
 
 /**
  * Binds a SearchHistory to a name line and a date line. Dirty bits: 0x1 means the item changed,
@@ -80,7 +81,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
     boolean variableSet = true;
       // Only variable id 2, the item, is handled. Any other id returns false so the caller knows
       // it was not consumed.
-      if (2 == variableId) {
+      if (BR.item == variableId) {
         setItem((SearchHistory) variable);
       }
       else {
@@ -97,7 +98,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
       // made during a pass is not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pellalor.qycc.database.table.SearchHistory;
+import com.pellalor.qycc.BR;
 
 /**
  * Same binding as the item_history one, plus a fixed corner radius on the date view. Dirty bits:
@@ -75,7 +76,7 @@ public class ItemHistoryNewBindingImpl extends ItemHistoryNewBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Only id 2 maps to the item. Other ids report false.
-      if (2 == variableId) {
+      if (BR.item == variableId) {
         setItem((SearchHistory) variable);
       }
       else {
@@ -91,7 +92,7 @@ public class ItemHistoryNewBindingImpl extends ItemHistoryNewBinding  {
       // The bit is changed under the lock that executeBindings uses to snapshot and clear it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pellalor.qycc.data.entity.HomeKnowledgeEntity;
+import com.pellalor.qycc.BR;
 
 /**
  * Binds an image resource, a title and a description. Dirty bits: 0x1 means item, 0x2 means full
@@ -80,7 +81,7 @@ public class ItemHomeKnowledgeBindingImpl extends ItemHomeKnowledgeBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Variable id 2 is the item. Any other id is rejected with false.
-      if (2 == variableId) {
+      if (BR.item == variableId) {
         setItem((HomeKnowledgeEntity) variable);
       }
       else {
@@ -97,7 +98,7 @@ public class ItemHomeKnowledgeBindingImpl extends ItemHomeKnowledgeBinding  {
       // a later pass.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -18,6 +18,7 @@ import com.pellalor.qycc.database.table.SearchHistory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.pellalor.qycc.BR;
 
 /**
  * Dirty bits: 0x1 means listener, 0x2 means item, 0x4 means full invalidation. The listener bit
@@ -86,10 +87,10 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding imple
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Id 14 is the delete callback and id 2 is the item. Any other id returns false.
-      if (14 == variableId) {
+      if (BR.onDelClickListener == variableId) {
         setOnDelClickListener((Function1<SearchHistory, Unit>) variable);
       }
-      else if (2 == variableId) {
+      else if (BR.item == variableId) {
         setItem((SearchHistory) variable);
       }
       else {
@@ -104,7 +105,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -115,7 +116,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding imple
       // nothing for it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.onDelClickListener);
     super.requestRebind();
   }
 

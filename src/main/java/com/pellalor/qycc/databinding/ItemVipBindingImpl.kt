@@ -19,6 +19,7 @@ import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
+import com.pellalor.qycc.BR
 
 class ItemVipBindingImpl private constructor(component: DataBindingComponent?,view: View,bindings: Array<Any?>): ItemVipBinding(component, view, 1){
     /**
@@ -216,7 +217,7 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
         var variableSet = true
         // Only id 22 is accepted and goes to setViewModel; any other id returns false and is
         // ignored.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as GoodInfoWrap?) 
             }
         else {
@@ -230,7 +231,7 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
             // Bit 0x2 rebinds texts and colors but not the one-time styling under 0x4.
             mDirtyFlags = mDirtyFlags or 0x2
         }
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
 import com.pellalor.qycc.ui.view.HeadBar;
+import com.pellalor.qycc.BR;
 
 /**
  * The root is the head bar itself: the title goes to its title view, the back click to its back
@@ -61,9 +62,9 @@ public class LayoutHeadBarBindingImpl extends LayoutHeadBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (6 == variableId) {
+        } else if (BR.onClickBack == variableId) {
             setOnClickBack((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -77,7 +78,7 @@ public class LayoutHeadBarBindingImpl extends LayoutHeadBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -87,7 +88,7 @@ public class LayoutHeadBarBindingImpl extends LayoutHeadBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.onClickBack);
         super.requestRebind();
     }
 

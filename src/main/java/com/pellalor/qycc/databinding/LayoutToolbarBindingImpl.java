@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
+import com.pellalor.qycc.BR;
 
 /**
  * Slots: root 0, left button 1, title 2, right button 3. whiteOrOther true draws all three white,
@@ -75,17 +76,17 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
-        } else if (11 == variableId) {
+        } else if (BR.onClickLeft == variableId) {
             setOnClickLeft((View.OnClickListener) variable);
-        } else if (13 == variableId) {
+        } else if (BR.onClickRight == variableId) {
             setOnClickRight((View.OnClickListener) variable);
-        } else if (18 == variableId) {
+        } else if (BR.showLeft == variableId) {
             setShowLeft((Boolean) variable);
-        } else if (19 == variableId) {
+        } else if (BR.showRight == variableId) {
             setShowRight((Boolean) variable);
-        } else if (24 == variableId) {
+        } else if (BR.whiteOrOther == variableId) {
             setWhiteOrOther((Boolean) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.onClickLeft);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.onClickRight);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.showLeft);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.showRight);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.whiteOrOther);
         super.requestRebind();
     }
 

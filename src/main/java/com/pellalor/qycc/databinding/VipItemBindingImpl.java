@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.pellalor.qycc.BR;
 
 /**
  * Built from the layout's root views; vip_item has one, slot 0, holding the icon 1 and title 2.
@@ -69,9 +70,9 @@ public class VipItemBindingImpl extends VipItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.imgRs == variableId) {
             setImgRs((Integer) variable);
-        } else if (20 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class VipItemBindingImpl extends VipItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.imgRs);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class VipItemBindingImpl extends VipItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

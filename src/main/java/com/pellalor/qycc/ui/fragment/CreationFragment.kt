@@ -11,6 +11,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.AdManager
 import com.welsalia.common.AhzyApplication
+import com.pellalor.qycc.BR
 import com.pellalor.qycc.R
 import com.pellalor.qycc.data.bean.TabItem
 import com.pellalor.qycc.data.constant.AdConstants
@@ -78,7 +79,7 @@ class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(
             )
             mViewBinding.recyclerView.adapter =
                 object : CommonAdapter<TabItem>(
-                    23, 0, 476, ListHelper.getSimpleItemCallback<TabItem>(),
+                    BR.vm, 0, 476, ListHelper.getSimpleItemCallback<TabItem>(),
                     this,
                     null
                 ) {

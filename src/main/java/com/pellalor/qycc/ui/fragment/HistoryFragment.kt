@@ -10,6 +10,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.history.HistoryItemClickListener
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import com.pellalor.qycc.BR
 import com.pellalor.qycc.R
 import com.pellalor.qycc.database.table.SearchHistory
 import com.pellalor.qycc.databinding.FragmentHistoryBinding
@@ -34,7 +35,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>()
 
     private val adapterLazy = lazy {
         object : CommonAdapter<SearchHistory>(
-            2, 0, 476, ListHelper.getSimpleItemCallback(), HistoryItemClickListener(this), null
+            BR.item, 0, 476, ListHelper.getSimpleItemCallback(), HistoryItemClickListener(this), null
         ) {
 
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {

@@ -13,6 +13,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.history.HomeItemClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
+import com.pellalor.qycc.BR
 import com.pellalor.qycc.R
 import com.pellalor.qycc.data.constant.AdConstants
 import com.pellalor.qycc.database.table.SearchHistory
@@ -45,7 +46,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private val adapterLazy = lazy {
         object : CommonAdapter<SearchHistory>(
-            2, 0, 476, ListHelper.getSimpleItemCallback(), HomeItemClickListener(this), null
+            BR.item, 0, 476, ListHelper.getSimpleItemCallback(), HomeItemClickListener(this), null
         ) {
 
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {

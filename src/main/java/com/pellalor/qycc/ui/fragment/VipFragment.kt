@@ -12,6 +12,7 @@ import com.welsalia.base.util.IntentBuilder
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.AdManager
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.pellalor.qycc.BR
 import com.pellalor.qycc.R
 import com.pellalor.qycc.databinding.FragmentVipBinding
 import com.pellalor.qycc.viewmodel.VipViewModel
@@ -80,7 +81,7 @@ class VipFragment : AhzyVipFragment() {
     }
 
     override fun s(): Int {
-        return 22
+        return BR.viewModel
     }
 
     override fun t(): Int {
