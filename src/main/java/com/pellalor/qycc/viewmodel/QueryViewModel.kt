@@ -37,7 +37,7 @@ class QueryViewModel(app: Application) : AhzyViewModel(app) {
         RoomManager.instance!!.searchHistoryDao()
     }
 
-    suspend fun deleteSearchHistory() = LoadPageTask(this).run()
+    suspend fun deleteSearchHistory() = ClearSearchHistoryTask(this).run()
 
 
     fun reloadHistory() {

@@ -25,7 +25,7 @@ class ShowViewModel(app: Application, val mainApi: MainApi) : AhzyViewModel(app)
         .stream(true) // 流式响应
         .build() }
 
-    private val pendingList: BeanDao<AiIBean, Int> by lazy { BeanDao() }
+    private val beanDao: BeanDao<AiIBean, Int> by lazy { BeanDao() }
 
     /**
      * Built once per ViewModel, on first use.
@@ -39,7 +39,7 @@ class ShowViewModel(app: Application, val mainApi: MainApi) : AhzyViewModel(app)
      */
     fun onGenerated(text: String) {
         loading.value = true
-        bean?.let { it.mCreateText = text; pendingList.insert(it) }
+        bean?.let { it.mCreateText = text; beanDao.insert(it) }
     }
 
     override fun initArguments(bundle: Bundle?) {

@@ -20,7 +20,7 @@ import com.pellalor.qycc.databinding.ActivityQueryBinding
 import com.pellalor.qycc.ui.adapter.SearchHistoryAdapter
 import com.pellalor.qycc.ui.base.BaseActivity
 import com.pellalor.qycc.ui.fragment.ShowReSultFragment
-import com.pellalor.qycc.viewmodel.InsertSearchHistoryTask
+import com.pellalor.qycc.viewmodel.DeleteSearchHistoryTask
 import com.pellalor.qycc.viewmodel.QueryViewModel
 import kotlinx.coroutines.launch
 
@@ -44,7 +44,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
             { ViewModelOwner(viewModelStore) },
             QueryViewModel::class,
             null
-        ) as QueryViewModel
+        )
     }
     /**
      * Lazy, so historyDeleteHandler, declared below, is already initialized when the adapter is
@@ -56,7 +56,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
      */
     private val historyDeleteHandler: (SearchHistory) -> Unit = {
         val model = requireViewModel()
-        model.viewModelScope.launch { InsertSearchHistoryTask(model, it).run() }
+        model.viewModelScope.launch { DeleteSearchHistoryTask(model, it).run() }
     }
     /**
      * Both values are cached on first read. A missing extra gives -1, which matches no branch in

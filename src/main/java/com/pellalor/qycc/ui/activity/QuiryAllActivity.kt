@@ -15,7 +15,7 @@ class QuiryAllActivity : BaseActivity<ActivityQueryAllBinding, QueryAllViewModel
      * A missing extra yields DEFAULT_INDEX (0), which matches no branch below, so the layout keeps
      * its defaults.
      */
-    private val mIntent by lazy { intent.getIntExtra("queryindex", DEFAULT_INDEX) }
+    private val queryIndexExtra by lazy { intent.getIntExtra("queryindex", DEFAULT_INDEX) }
 
     private val queryAllViewModel by viewModel<QueryAllViewModel>()
 
@@ -45,9 +45,9 @@ class QuiryAllActivity : BaseActivity<ActivityQueryAllBinding, QueryAllViewModel
      */
     override fun initListener() {
         // Set before the branch so queryType holds the index even when no case matches.
-        viewModel.queryType.value = mIntent
+        viewModel.queryType.value = queryIndexExtra
         // Each of indexes 1 to 4 sets both backgrounds, the search hint and the title together.
-        when (mIntent) {
+        when (queryIndexExtra) {
            1->{
                binding.quiryRoot.setBackgroundResource(R.drawable.bg_query_bid)
                binding.centerBg.setBackgroundResource(R.drawable.bg_query_bid_center)

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultViewModel>() {
 
-    private val viewModel3 by viewModel<ShowReSultViewModel>()
+    private val showResultViewModel by viewModel<ShowReSultViewModel>()
 
     object Launcher {
         fun start(any: Any, bean: AiIBean,queryType: Int) {
@@ -30,7 +30,7 @@ class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultView
     }
 
     override fun getViewModel(): BaseViewModel {
-        return viewModel3
+        return showResultViewModel
     }
 
     override fun initData() {
@@ -59,9 +59,9 @@ class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultView
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (binding as FragmentShowResultBinding).lifecycleOwner = this
-        (binding as FragmentShowResultBinding).page = this
-        (binding as FragmentShowResultBinding).vm = viewModel3
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = showResultViewModel
 
         // The interstitial is requested before the checks, so it shows even when a check below
         // returns early.
@@ -69,20 +69,20 @@ class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultView
 
 
         if (AiPresets.initialized.not()) { com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "机器人初始化失败"); return }
-        if (viewModel3.bean?.title.isNullOrEmpty())    { com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "暂没有输入内容"); return }
-        val scoll = ShowResultScrollAction(this)
+        if (showResultViewModel.bean?.title.isNullOrEmpty())    { com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.toast(this, "暂没有输入内容"); return }
+        val scroll = ShowResultScrollAction(this)
         // an unset or empty input is refused
-        if (viewModel3.bean?.input?.get().isNullOrEmpty()) {
-            com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.showToast(viewModel3.app, "请输入消息")
+        if (showResultViewModel.bean?.input?.get().isNullOrEmpty()) {
+            com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils.showToast(showResultViewModel.app, "请输入消息")
             return
         }
         // The sent text is the order followed by the input; for order "x" and input "hi" it is
         // "xhi".
-        val msg = viewModel3.bean?.order + viewModel3.bean?.input?.get()
-        viewModel3.sendMessage(msg)
-        Log.e("ShowReSultViewModel", "sendMsg: " + viewModel3.bean?.input?.get())
+        val msg = showResultViewModel.bean?.order + showResultViewModel.bean?.input?.get()
+        showResultViewModel.sendMessage(msg)
+        Log.e("ShowReSultViewModel", "sendMsg: " + showResultViewModel.bean?.input?.get())
         // Scrolling runs only after the message has been handed to the view model.
-        scoll.invoke()
+        scroll.invoke()
     }
 
 }

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ToolFragment : BaseFragment<FragmentToolBinding, ToolViewModel>() {
 
-    private val viewModel4 by viewModel<ToolViewModel>()
+    private val toolViewModel by viewModel<ToolViewModel>()
 
     private val adapter by lazy { HomeKnowledgeAdapter() }
 
@@ -24,7 +24,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding, ToolViewModel>() {
     }
 
     override fun getViewModel(): BaseViewModel {
-        return viewModel4
+        return toolViewModel
     }
 
     override fun initData() {
@@ -32,18 +32,18 @@ class ToolFragment : BaseFragment<FragmentToolBinding, ToolViewModel>() {
     }
 
     override fun initView() {
-        (mViewBinding as FragmentToolBinding).viewModel = mViewModel as ToolViewModel
-        (mViewBinding as FragmentToolBinding).onClickListener = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.onClickListener = this
     }
 
     override fun initObserver() {
-        com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils.setItems(adapter, (mViewModel as ToolViewModel).getHomeKnowledge())
+        com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils.setItems(adapter, mViewModel.getHomeKnowledge())
         showInterstitialAd(AdConstants.AdOption.interAdHome)
     }
 
     override fun initRequest() {
         com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils.setOnItemClick(adapter) { position: Int ->
-            val entity = (mViewModel as ToolViewModel).getHomeKnowledge()[position]
+            val entity = mViewModel.getHomeKnowledge()[position]
             KnowledgeActivity.KnowledgeLauncher.start(requireActivity(), entity.id)
         }
     }

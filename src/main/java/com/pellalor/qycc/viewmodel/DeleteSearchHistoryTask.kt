@@ -2,7 +2,7 @@ package com.pellalor.qycc.viewmodel
 
 import com.pellalor.qycc.database.table.SearchHistory
 
-class InsertSearchHistoryTask(
+class DeleteSearchHistoryTask(
     private val model: QueryViewModel,
     private val searchHistory: SearchHistory
 ) {
