@@ -20,7 +20,7 @@ class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewMo
             { ViewModelOwner(viewModelStore) },
             KnowledgeViewModel::class,
             null
-        ) as KnowledgeViewModel
+        )
     }
     /**
      * Read once, on first access. It is -1 when the extra is absent, which matches no branch
@@ -44,11 +44,11 @@ class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewMo
 
     override fun initToolbar() {
         binding.setOnClickListener(this)
-        binding.viewModel = mViewModel as KnowledgeViewModel
+        binding.viewModel = mViewModel
     }
 
     override fun initListener() {
-        val viewModel = mViewModel as KnowledgeViewModel
+        val viewModel = mViewModel
         viewModel.viewCount.value = knowledgeId
         val source = viewModel.sourceLiveData
         val content = viewModel.contentLiveData

@@ -82,7 +82,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
             { ViewModelOwner(viewModelStore) },
             MainViewModel::class,
             null
-        ) as MainViewModel
+        )
     }
 
     /**

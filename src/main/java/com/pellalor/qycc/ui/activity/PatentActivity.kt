@@ -16,7 +16,7 @@ class PatentActivity : BaseActivity<ActivityPatentBinding, PatentViewModel>() {
             { ViewModelOwner(viewModelStore) },
             PatentViewModel::class,
             null
-        ) as PatentViewModel
+        )
     }
 
     override fun getViewModel(): PatentViewModel {

@@ -1,7 +1,6 @@
 package com.pellalor.qycc.ui.activity
 
 import com.pellalor.qycc.ui.fragment.ShowReSultFragment
-import com.pellalor.qycc.viewmodel.QueryViewModel
 
 class ShowResultRefreshAction(private val activity: QueryActivity) : () -> Unit {
     override fun invoke() {
@@ -12,8 +11,6 @@ class ShowResultRefreshAction(private val activity: QueryActivity) : () -> Unit 
             activity.queryType
         )
 
-        // The cast throws ClassCastException unless the activity holds a QueryViewModel.
-        val vm = activity.mViewModel as QueryViewModel
-        vm.reloadHistory()
+        activity.mViewModel.reloadHistory()
     }
 }

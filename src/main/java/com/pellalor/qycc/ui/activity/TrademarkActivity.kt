@@ -29,8 +29,7 @@ class TrademarkActivity : BaseActivity<ActivityTrademarkBinding, TrademarkViewMo
     override fun initToolbar() {
         // The binding receives this activity as its click listener.
         mViewBinding.onClickListener = this
-        // The cast throws ClassCastException unless mViewModel holds a TrademarkViewModel.
-        mViewBinding.viewModel = mViewModel as TrademarkViewModel
+        mViewBinding.viewModel = mViewModel
     }
 
     override fun createViewModel(): BaseViewModel = trademarkViewModel

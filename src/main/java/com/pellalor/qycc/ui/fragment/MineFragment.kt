@@ -18,7 +18,7 @@ class MineFragment : AhzyMineFragment() {
             { ViewModelOwner(viewModelStore) },
             MineViewModel::class,
             null
-        ) as MineViewModel
+        )
     }
     private val binding by lazy { getViewBinding() as FragmentMineBinding }
     /**

@@ -15,7 +15,7 @@ class ReportFragment : BaseFragment<FragmentReportBinding, MineViewModel>() {
             { ViewModelOwner(viewModelStore) },
             MineViewModel::class,
             null
-        ) as MineViewModel
+        )
     }
 
     /**

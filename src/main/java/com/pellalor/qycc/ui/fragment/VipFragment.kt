@@ -33,14 +33,14 @@ class VipFragment : AhzyVipFragment() {
             { ViewModelOwner(viewModelStore) },
             VipViewModel::class,
             null
-        ) as VipViewModel
+        )
     }
     /**
      * The cast throws if mViewBinding is not a FragmentVipBinding. Being lazy, it must not be read
      * before the view is bound.
      */
     private val binding by lazy { mViewBinding as FragmentVipBinding }
-    val vipViewModel by lazy { pageViewModel as VipViewModel }
+    val vipViewModel by lazy { pageViewModel }
 
     override fun onResume() {
         super.onResume()
@@ -56,7 +56,7 @@ class VipFragment : AhzyVipFragment() {
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             onClickListener = this@VipFragment
-            // vipViewModel is the same instance as pageViewModel, cast to VipViewModel.
+            // vipViewModel is the same instance as pageViewModel.
             viewModel = vipViewModel
         }
     }
