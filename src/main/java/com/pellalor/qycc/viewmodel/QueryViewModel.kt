@@ -17,7 +17,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelbridge.QuerySelectFunct
 import kotlinx.coroutines.launch
 
 class QueryViewModel(app: Application) : AhzyViewModel(app) {
-    private val _bean = MutableLiveData<AiIBean?>()
     var bean: AiIBean? = null
     val keyword = MutableLiveData<String?>()
     val query = MutableLiveData<String?>()
@@ -41,13 +40,10 @@ class QueryViewModel(app: Application) : AhzyViewModel(app) {
 
 
     fun reloadHistory() {
-        val refresh = true
         viewModelScope.launch {
-            if (refresh) {
-                // Assigning the same value still makes queryType emit, so switchMap re-runs and
-                // searchHistory reloads.
-                queryType.value = queryType.value
-            }
+            // Assigning the same value still makes queryType emit, so switchMap re-runs and
+            // searchHistory reloads.
+            queryType.value = queryType.value
         }
     }
 

@@ -1,7 +1,6 @@
 package com.pellalor.qycc.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.base.AhzyViewModel
 import com.pellalor.qycc.data.bean.AiIBean
 import com.pellalor.qycc.data.entity.HomeKnowledgeEntity
@@ -12,8 +11,6 @@ import com.pellalor.qycc.R
  * network.
  */
 class ToolViewModel(app: Application) : AhzyViewModel(app) {
-
-    private val _refresh = MutableLiveData(1)
 
     /**
      * Builds a new list on every call. Ids run 1 to 4 in order, and the view-count text is a

@@ -22,14 +22,6 @@ import kotlinx.coroutines.launch
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
 
-    private val viewModelHolder by lazy {
-        viewModel
-    }
-
-    private val bindingLazy by lazy {
-        binding
-    }
-
     lateinit var interstitialAdHelper: AdDialog
     override fun createViewModel(): BaseViewModel {
         return viewModel

@@ -64,12 +64,11 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
      * 展示插屏广告
      */
     fun showInterstitialAd(activity: BaseActivity<*, *>, adOption: String) {
-        val successAction: () -> Unit = {}
         // The helper is built once and reused, so adOption is read only on the first call.
         if (activity.interstitialAdHelper == null) {
             activity.interstitialAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog(activity, adOption)
         }
-        activity.interstitialAdHelper!!.show { successAction() }
+        activity.interstitialAdHelper!!.show {}
     }
 
 

@@ -68,12 +68,11 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
      * 展示插屏广告
      */
     fun showInterstitialAd(fragment: BaseFragment<*, *>, adOption: String) {
-        val successAction: () -> Unit = {}
         if (fragment.interstitialAdHelper == null) {
             val activity = fragment.requireActivity()
             fragment.interstitialAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog(activity, adOption)
         }
-        fragment.interstitialAdHelper!!.show { successAction() }
+        fragment.interstitialAdHelper!!.show {}
     }
 
 

@@ -40,7 +40,6 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>()
 
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val bean = getItem(position) as SearchHistory
                 submitList(viewModel.historyList.value)
             }
 

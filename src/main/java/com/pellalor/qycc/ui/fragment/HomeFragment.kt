@@ -51,7 +51,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val bean = getItem(position) as SearchHistory
                 submitList(viewModel.historyList.value)
             }
 
