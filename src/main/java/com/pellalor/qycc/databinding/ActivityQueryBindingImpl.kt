@@ -88,14 +88,14 @@ open class ActivityQueryBindingImpl private constructor(
      */
     private val etSearchTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val radioDatabaseNameoneTwoTextString = TextViewBindingAdapter.getTextString(etSearch)
-            val ViewModelVal = mViewModel
-            if (ViewModelVal != null) {
-                val aiBeanVal = ViewModelVal.bean
+            val searchText = TextViewBindingAdapter.getTextString(etSearch)
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val aiBeanVal = viewModel.bean
                 if (aiBeanVal != null) {
                     val mAiBeanInputget = aiBeanVal.input
                     if (mAiBeanInputget != null) {
-                        mAiBeanInputget.set(radioDatabaseNameoneTwoTextString)
+                        mAiBeanInputget.set(searchText)
                     }
                 }
             }

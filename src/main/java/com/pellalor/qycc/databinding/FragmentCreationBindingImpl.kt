@@ -401,7 +401,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         var exampleJavaLangStringMVmAiBeanExample: String? = null
         var iconImageUrlJavaLangStringMVmAiBeanIcon: String? = null
         var aiBeanText: String? = null
-        var integralRatioTitleJavaLangString: String? = null
+        var aiBeanTitle: String? = null
         var inputGetString: String? = null
         var vmLastCreateTextGetJavaLangObjectJavaLangNull: String? = null
         var vmAiBeanItems = false
@@ -419,7 +419,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
                         list = mVmAiBean.list
                         iconImageUrlJavaLangStringMVmAiBeanIcon = mVmAiBean.icon
                         aiBeanText = mVmAiBean.text
-                        integralRatioTitleJavaLangString = mVmAiBean.title
+                        aiBeanTitle = mVmAiBean.title
                     }
                     // The list's presence drives visibility of both mboundView6 and the
                     // RecyclerView below.
@@ -480,7 +480,7 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         if (dirtyFlags and 0x50L != 0x0L) {
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.a(mboundView2, iconImageUrlJavaLangStringMVmAiBeanIcon)
             TextViewBindingAdapter.setText(mboundView3, aiBeanText)
-            TextViewBindingAdapter.setText(mboundView4, integralRatioTitleJavaLangString)
+            TextViewBindingAdapter.setText(mboundView4, aiBeanTitle)
             mboundView5.setHint(exampleJavaLangStringMVmAiBeanExample)
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.f(mboundView6, vmAiBeanItems)
             com.bytedance.sdk.commonsdk.biz.proguard.d2.a.f(recyclerView, vmAiBeanItems)

@@ -87,16 +87,16 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         val pageJavaLangObjectNull = mPage
         if (pageJavaLangObjectNull != null) {
             // Clicks within 1.5 s of the previous one are rejected
-            val t = System.currentTimeMillis()
+            val currentTimeMillis = System.currentTimeMillis()
             val lastClickTime = ClickGuard.lastClickTime
 
             // Example: last click at 10 000 ms and now 11 200 ms gives 1 200 ≤ 1 500, so the click
             // is rejected. Exactly 1 500 ms is also rejected.
-            val clickedTooFast = t - lastClickTime <= 1500
+            val clickedTooFast = currentTimeMillis - lastClickTime <= 1500
 
             // The time is stored before branching, so a rejected click also restarts the 1.5 s
             // window. Steady tapping keeps the search blocked.
-            ClickGuard.lastClickTime = t
+            ClickGuard.lastClickTime = currentTimeMillis
 
             if (clickedTooFast) {
                 ToastUtils.toast(pageJavaLangObjectNull, "不能快速多次点击哦～")

@@ -119,7 +119,7 @@ public class ItemCreateBindingImpl extends ItemCreateBinding {
         ObservableBoolean vmMSelect = null;
         boolean vmMSelectJavaLangObjectNull = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmMSelect = false;
-        Drawable androidxAppcompatContentResResourcesGetDrawableViewTitleViewContextVmMSelect11231 = null;
+        Drawable titleBackground = null;
         TabItem vm = mVm;
 
         // Example: a selection change alone gives 0x1, which passes the 0x7 mask but not 0x6, so
@@ -159,13 +159,13 @@ public class ItemCreateBindingImpl extends ItemCreateBinding {
                 // selected or unselected background
                 Context titleViewContext = titleView.getContext();
                 // The selected state picks the first drawable and the unselected state the second.
-                androidxAppcompatContentResResourcesGetDrawableViewTitleViewContextVmMSelect11231 = ((androidxDatabindingViewDataBindingSafeUnboxVmMSelect) ? (AppCompatResources.getDrawable(titleViewContext, R.drawable.bg_item_tab_selected)) : (AppCompatResources.getDrawable(titleViewContext, R.drawable.bg_item_tab_unselected)));
+                titleBackground = ((androidxDatabindingViewDataBindingSafeUnboxVmMSelect) ? (AppCompatResources.getDrawable(titleViewContext, R.drawable.bg_item_tab_selected)) : (AppCompatResources.getDrawable(titleViewContext, R.drawable.bg_item_tab_unselected)));
             }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, vmMName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapter.setBackground(this.titleView, androidxAppcompatContentResResourcesGetDrawableViewTitleViewContextVmMSelect11231);
+            ViewBindingAdapter.setBackground(this.titleView, titleBackground);
         }
     }
 }

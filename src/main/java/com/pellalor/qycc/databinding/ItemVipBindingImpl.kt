@@ -122,32 +122,32 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
             mDirtyFlags = 0x0L
         }
         var localizedMoneyForUI: String? = null
-        var cstCopy: String? = null
-        var colorNoSelectText = false
+        var bottomCopy: String? = null
+        var selected = false
         var nameString: String? = null
-        var cstCopy1 = false
-        var cstCopy2 = 0
+        var showTag = false
+        var bottomCopyColor = 0
         var angleCopy: String? = null
         var priceStringOriginalCur: String? = null
-        var cstCopy3: GoodInfo? = null
-        var colorNoSelect: String? = null
+        var goodInfo: GoodInfo? = null
+        var nameColor: String? = null
         var borderColor = 0
         var bgColor = 0
         var titleColor = 0
 
-        val ViewModelSelect5 = mViewModel
+        val viewModel = mViewModel
         val dirtyFlagSelect = (dirtyFlags and 0x7L) != 0L
         if (dirtyFlagSelect){
-            val ViewModelSelect = ViewModelSelect5?.select
+            val viewModelSelect = viewModel?.select
             // Re-registering at slot 0 moves the listener to the new wrapper's select, so the old
             // one stops triggering rebinds.
-            updateRegistration(0, ViewModelSelect)
-            if (ViewModelSelect != null){
+            updateRegistration(0, viewModelSelect)
+            if (viewModelSelect != null){
                 // A null select leaves this false, so the unselected colors apply.
-                colorNoSelectText = ViewModelSelect.get()
+                selected = viewModelSelect.get()
             }
             if ((dirtyFlags and 0x7L) != 0L){
-                if (colorNoSelectText){
+                if (selected){
                     dirtyFlags = dirtyFlags or 0x10L or 0x40L or 0x100L or 0x400L or 0x1000L
                 } else {
                     dirtyFlags = dirtyFlags or 0x8L or 0x20L or 0x80L or 0x200L or 0x800L
@@ -156,24 +156,24 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
 
             // Selected gives text #7B440B on #FFFDF9 with a #FFF0E2 border; unselected gives
             // #1A1A1A on white with a white border.
-            titleColor = Color.parseColor(if(colorNoSelectText) "#7B440B" else "#1A1A1A")
-            colorNoSelect= if(colorNoSelectText) "#7B440B" else "#1A1A1A"
-            bgColor = Color.parseColor(if(colorNoSelectText) "#FFFDF9" else "#FFFFFF")
-            borderColor = Color.parseColor(if(colorNoSelectText) "#FFF0E2" else "#FFFFFF")
-            cstCopy2 = Color.parseColor(if(colorNoSelectText) "#E2B994" else "#F5F5F5")
+            titleColor = Color.parseColor(if(selected) "#7B440B" else "#1A1A1A")
+            nameColor= if(selected) "#7B440B" else "#1A1A1A"
+            bgColor = Color.parseColor(if(selected) "#FFFDF9" else "#FFFFFF")
+            borderColor = Color.parseColor(if(selected) "#FFF0E2" else "#FFFFFF")
+            bottomCopyColor = Color.parseColor(if(selected) "#E2B994" else "#F5F5F5")
             // Texts depend only on goodInfo, so a select toggle (0x1) skips this and keeps the
             // current texts.
             if ((dirtyFlags and 0x6L) != 0L){
-                if (ViewModelSelect5 != null){
-                    cstCopy3 = ViewModelSelect5.goodInfo
+                if (viewModel != null){
+                    goodInfo = viewModel.goodInfo
                 }
-                localizedMoneyForUI = "¥" + cstCopy3?.originalPrice
-                nameString = cstCopy3?.name
-                angleCopy = cstCopy3?.angleCopy
-                cstCopy = cstCopy3?.bottomCopy
+                localizedMoneyForUI = "¥" + goodInfo?.originalPrice
+                nameString = goodInfo?.name
+                angleCopy = goodInfo?.angleCopy
+                bottomCopy = goodInfo?.bottomCopy
                 priceStringOriginalCur = localizedMoneyForUI + ""
                 // the tag is hidden only for an empty angle copy
-                cstCopy1 = !(angleCopy?.isEmpty() ?: false)
+                showTag = !(angleCopy?.isEmpty() ?: false)
             }
         }
         if ((dirtyFlags  and 0x7L) != 0L) {
@@ -183,25 +183,25 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
             val borderColorList = ColorStateList.valueOf(borderColor)
             val strokeWidth = borderDrawable.strokeWidth
             borderDrawable.setStrokeData(strokeWidth, borderColorList)
-            if (colorNoSelect != null) {
-                this.nameView.setTextColor(Color.parseColor(colorNoSelect))
+            if (nameColor != null) {
+                this.nameView.setTextColor(Color.parseColor(nameColor))
             }
-            if (colorNoSelect != null) {
-                this.priceView.setTextColor(Color.parseColor(colorNoSelect))
+            if (nameColor != null) {
+                this.priceView.setTextColor(Color.parseColor(nameColor))
             }
             this.originalPriceView.setTextColor(titleColor)
-            ViewBindingAdapter.setBackground(this.bottomCopyView, Converters.convertColorToDrawable(cstCopy2))
+            ViewBindingAdapter.setBackground(this.bottomCopyView, Converters.convertColorToDrawable(bottomCopyColor))
             this.bottomCopyView.setTextColor(titleColor)
         }
         if ((dirtyFlags  and 0x6L) != 0L) {
             TextViewBindingAdapter.setText(this.nameView, nameString)
-            if (cstCopy3 != null) {
+            if (goodInfo != null) {
                 // With no goodInfo the price view keeps whatever text it already had.
-                this.priceView.text = StringBuilder("¥").append(AhzyVipViewModel.calculatePrice(cstCopy3, false)).toString()
+                this.priceView.text = StringBuilder("¥").append(AhzyVipViewModel.calculatePrice(goodInfo, false)).toString()
             }
             TextViewBindingAdapter.setText(this.originalPriceView, priceStringOriginalCur)
-            TextViewBindingAdapter.setText(this.bottomCopyView, cstCopy)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.f(this.tagLayout, cstCopy1)
+            TextViewBindingAdapter.setText(this.bottomCopyView, bottomCopy)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.f(this.tagLayout, showTag)
             TextViewBindingAdapter.setText(this.angleCopyView, angleCopy)
         }
         // Bit 0x4 comes only from invalidateAll, so this styling runs on the first bind and on
