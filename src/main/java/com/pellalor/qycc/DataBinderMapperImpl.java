@@ -140,8 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int index = layoutIds.get(i);
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int index = layoutIds.get(layoutId);
         // get returns 0 for a layout id not in the table, so this is the case of a layout that is
         // not ours.
         if (index <= 0) {
@@ -312,25 +312,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        // Null or empty input returns null before any lookup, so viewArr[0] below always exists.
-        if (viewArr == null || viewArr.length == 0) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        // Null or empty input returns null before any lookup, so views[0] below always exists.
+        if (views == null || views.length == 0) {
             return null;
         }
-        int index = layoutIds.get(i);
+        int index = layoutIds.get(layoutId);
         if (index <= 0) {
             return null;
         }
         // Only the first root's tag is checked. The remaining views are passed to the binding
         // without a check.
-        Object tag = viewArr[0].getTag();
+        Object tag = views[0].getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
         // vip_item is the only layout bound from an array of root views
         if (index == 29) {
             if ("layout/vip_item_0".equals(tag)) {
-                return new VipItemBindingImpl(dataBindingComponent, viewArr);
+                return new VipItemBindingImpl(dataBindingComponent, views);
             }
             throw new IllegalArgumentException("The tag for vip_item is invalid. Received: " + tag);
         }
@@ -338,18 +338,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final int getLayoutId(String str) {
-        Integer num;
-        if (str == null || (num = LayoutIdLookup.layoutIdsByTag.get(str)) == null) {
+    public final int getLayoutId(String tag) {
+        Integer layoutId;
+        if (tag == null || (layoutId = LayoutIdLookup.layoutIdsByTag.get(tag)) == null) {
             return 0;
         }
-        return num;
+        return layoutId;
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final String convertBrIdToString(int i) {
+    public final String convertBrIdToString(int id) {
         // Returns null for an id not in brNames. The ids run from 0 to 24 with no gaps.
-        return BrIdLookup.brNames.get(i);
+        return BrIdLookup.brNames.get(id);
     }
 
     @Override // androidx.databinding.DataBinderMapper

@@ -32,9 +32,9 @@ class ShowReSultViewModel(app: Application) : ApiAiViewModel(app) {
     }
 
     private class BotIdFinder() : (Int?) -> Botid {
-        override fun invoke(p1: Int?): Botid {
+        override fun invoke(queryType: Int?): Botid {
             // 找不到匹配项时抛出 NoSuchElementException
-            return Botid.listOfFemale.find { it.id == p1 } ?: Botid.listOfFemale.first { it.id == p1 }
+            return Botid.listOfFemale.find { it.id == queryType } ?: Botid.listOfFemale.first { it.id == queryType }
         }
     }
 
@@ -42,8 +42,8 @@ class ShowReSultViewModel(app: Application) : ApiAiViewModel(app) {
      * 从 Botid 中取出 botId
      */
     private class BotIdExtractor: (Botid) -> String {
-        override fun invoke(p1: Botid): String {
-            return p1.botId
+        override fun invoke(botid: Botid): String {
+            return botid.botId
         }
     }
 
