@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.history.HomeItemClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils
@@ -38,11 +37,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         )
     }
     private val knowledgeAdapterLazy = lazy { HomeKnowledgeAdapter() }
-    /**
-     * requireActivity() throws when the fragment is detached, so this lazy must first be read
-     * while the fragment is attached.
-     */
-    private val interAdLazy = lazy { AdDialog(requireActivity(), AdConstants.AdOption.interAdSearchRewardClose) }
 
     private val adapterLazy = lazy {
         object : CommonAdapter<SearchHistory>(

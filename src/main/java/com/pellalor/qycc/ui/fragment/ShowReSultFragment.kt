@@ -26,7 +26,7 @@ class ShowReSultFragment: BaseFragment<FragmentShowResultBinding, ShowReSultView
     }
 
     companion object{
-        const val DEFAULT_INDEX = -0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun getViewModel(): BaseViewModel {

@@ -20,7 +20,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding, ToolViewModel>() {
     private val adDialog by lazy { com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog(requireActivity(), AdConstants.AdOption.interAdSearchRewardClose) }
 
     companion object{
-        const val DEFAULT_INDEX = -0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun getViewModel(): BaseViewModel {
