@@ -65,11 +65,11 @@ class FragmentShowBindingImpl private constructor(
     // dirty flag
     private var mDirtyFlags: Long = -1L
     /* flag mapping
-        flag 0 (0x1L): vm.title
+        flag 0 (0x1L): vm.resultText
         flag 1 (0x2L): vm.loadingText
         flag 2 (0x4L): vm.content
         flag 3 (0x8L): vm.streaming
-        flag 4 (0x10L): vm.loading
+        flag 4 (0x10L): vm.generated
         flag 5 (0x20L): vm
         flag 6 (0x40L): page
         flag 7 (0x80L): null
@@ -265,19 +265,19 @@ class FragmentShowBindingImpl private constructor(
         // 0xbf is every flag except page (0x40), so a page change alone skips all vm reads.
         if ((dirtyFlags and 0xbfL) != 0L) {
 
-            // 0xa1 is 0x80 (full invalidation), 0x20 (new vm) and 0x01 (title changed).
+            // 0xa1 is 0x80 (full invalidation), 0x20 (new vm) and 0x01 (resultText changed).
             if ((dirtyFlags and 0xa1L) != 0L) {
 
                 if (vm != null) {
-                    // read vm.title
-                    vmMCreateText = vm.title
+                    // read vm.resultText
+                    vmMCreateText = vm.resultText
                 }
                 // This runs even when vm is null, so the slot drops its observer on a previously
                 // bound LiveData.
                 updateLiveDataRegistration(0, vmMCreateText)
 
                 if (vmMCreateText != null) {
-                    // read vm.title.getValue()
+                    // read vm.resultText.getValue()
                     vmMCreateTextGetValue = vmMCreateText.value
                 }
             }
@@ -327,17 +327,17 @@ class FragmentShowBindingImpl private constructor(
             if ((dirtyFlags and 0xb0L) != 0L) {
 
                 if (vm != null) {
-                    // read vm.loading
-                    vmOShowArticleCreateCopy = vm.loading
+                    // read vm.generated
+                    vmOShowArticleCreateCopy = vm.generated
                 }
                 updateLiveDataRegistration(4, vmOShowArticleCreateCopy)
 
                 if (vmOShowArticleCreateCopy != null) {
-                    // read vm.loading.getValue()
+                    // read vm.generated.getValue()
                     vmOShowArticleCreateCopyGetValue = vmOShowArticleCreateCopy.value
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(vm.loading.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(vm.generated.getValue())
                 androidXDatabindingViewDataBindingSafeUnboxVmOShowArticleCreateCopyGetValue = ViewDataBinding.safeUnbox(vmOShowArticleCreateCopyGetValue)
             }
         }
@@ -428,14 +428,14 @@ class FragmentShowBindingImpl private constructor(
             val value = this.value!!
             // Only an explicit false blocks copying. A null value falls through to the copy
             // branch.
-            if (value.getViewModel().loading.value == false) {
+            if (value.getViewModel().generated.value == false) {
                 // the text is still being generated
                 ToastUtils.toast(value, "AI\u8fd8\u672a\u751f\u6210\u5b8c\u6210\uff0c\u8bf7\u7a0d\u5019...")
             } else {
                 ToastUtils.toast(value, "\u590d\u5236\u6210\u529f")
                 val context: Context? = value.requireContext()
                 // If the LiveData holds null, toString() yields the text "null".
-                val copyStr = value.getViewModel().title.value.toString()
+                val copyStr = value.getViewModel().resultText.value.toString()
                 val systemService = context?.getSystemService("clipboard")
                 (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Label", copyStr))
             }

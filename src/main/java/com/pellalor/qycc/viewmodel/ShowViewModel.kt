@@ -15,11 +15,11 @@ class ShowViewModel(app: Application, val mainApi: MainApi) : AhzyViewModel(app)
     val app: Application = app
     var bean: AiIBean? = null
     val content = MutableLiveData("")
-    val title = MutableLiveData("")
+    val resultText = MutableLiveData("")
     val loadingText = MutableLiveData("正在生成中...")
     val streaming = MutableLiveData(false)
 
-    val loading = MutableLiveData(false)
+    val generated = MutableLiveData(false)
 
     val chatConfig: PAIChatConfig by lazy { PAIChatConfig.Builder()
         .stream(true) // 流式响应
@@ -38,7 +38,7 @@ class ShowViewModel(app: Application, val mainApi: MainApi) : AhzyViewModel(app)
      * The answer is complete: copying is allowed and the text is kept as the bean's last one.
      */
     fun onGenerated(text: String) {
-        loading.value = true
+        generated.value = true
         bean?.let { it.mCreateText = text; beanDao.insert(it) }
     }
 

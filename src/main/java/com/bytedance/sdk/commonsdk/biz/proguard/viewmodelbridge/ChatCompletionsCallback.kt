@@ -28,7 +28,7 @@ class ChatCompletionsCallback(
                     data?.message?.content ?: ""
                 )
                 // The title holds all text received so far, not just the latest chunk.
-                viewModel.title.value = builder.toString()
+                viewModel.resultText.value = builder.toString()
                 onComplete.invoke()
                 if (data?.finishReason != null) viewModel.onGenerated(builder.toString())
             }
