@@ -21,10 +21,6 @@ class MineFragment : AhzyMineFragment() {
         )
     }
     private val binding by lazy { getViewBinding() as FragmentMineBinding }
-    /**
-     * Same instance as mineViewModel, so the layout and getViewModel always share one state.
-     */
-    private val bindingViewModel by lazy { mineViewModel }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,7 +28,7 @@ class MineFragment : AhzyMineFragment() {
         // view is destroyed and cannot outlive it.
         binding.lifecycleOwner = this@MineFragment.getViewLifecycleOwner()
         binding.onClickListener = this
-        binding.viewModel = bindingViewModel
+        binding.viewModel = mineViewModel
 
     }
 
