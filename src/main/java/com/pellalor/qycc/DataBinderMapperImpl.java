@@ -70,35 +70,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Keys must be the exact tag strings checked in getDataBinder. A tag spelled
             // differently in one place would make getLayoutId and getDataBinder disagree about the
             // same view.
-            hashMap.put("layout/activity_knowledge_0", Integer.valueOf((int) R.layout.activity_knowledge));
-            hashMap.put("layout/activity_login_0", Integer.valueOf((int) R.layout.activity_login));
-            hashMap.put("layout/activity_main_0", Integer.valueOf((int) R.layout.activity_main));
-            hashMap.put("layout/activity_patent_0", Integer.valueOf((int) R.layout.activity_patent));
-            hashMap.put("layout/activity_query_0", Integer.valueOf((int) R.layout.activity_query));
-            hashMap.put("layout/activity_query_all_0", Integer.valueOf((int) R.layout.activity_query_all));
-            hashMap.put("layout/activity_trademark_0", Integer.valueOf((int) R.layout.activity_trademark));
-            hashMap.put("layout/dialog_loading_0", Integer.valueOf((int) R.layout.dialog_loading));
-            hashMap.put("layout/dialog_message_0", Integer.valueOf((int) R.layout.dialog_message));
-            hashMap.put("layout/dialog_query_0", Integer.valueOf((int) R.layout.dialog_query));
-            hashMap.put("layout/dialog_tip_0", Integer.valueOf((int) R.layout.dialog_tip));
-            hashMap.put("layout/fragment_creation_0", Integer.valueOf((int) R.layout.fragment_creation));
-            hashMap.put("layout/fragment_history_0", Integer.valueOf((int) R.layout.fragment_history));
-            hashMap.put("layout/fragment_home_0", Integer.valueOf((int) R.layout.fragment_home));
-            hashMap.put("layout/fragment_mine_0", Integer.valueOf((int) R.layout.fragment_mine));
-            hashMap.put("layout/fragment_report_0", Integer.valueOf((int) R.layout.fragment_report));
-            hashMap.put("layout/fragment_show_0", Integer.valueOf((int) R.layout.fragment_show));
-            hashMap.put("layout/fragment_show_result_0", Integer.valueOf((int) R.layout.fragment_show_result));
-            hashMap.put("layout/fragment_tool_0", Integer.valueOf((int) R.layout.fragment_tool));
-            hashMap.put("layout/fragment_vip_0", Integer.valueOf((int) R.layout.fragment_vip));
-            hashMap.put("layout/item_create_0", Integer.valueOf((int) R.layout.item_create));
-            hashMap.put("layout/item_history_0", Integer.valueOf((int) R.layout.item_history));
-            hashMap.put("layout/item_history_new_0", Integer.valueOf((int) R.layout.item_history_new));
-            hashMap.put("layout/item_home_knowledge_0", Integer.valueOf((int) R.layout.item_home_knowledge));
-            hashMap.put("layout/item_search_history_0", Integer.valueOf((int) R.layout.item_search_history));
-            hashMap.put("layout/item_vip_0", Integer.valueOf((int) R.layout.item_vip));
-            hashMap.put("layout/layout_head_bar_0", Integer.valueOf((int) R.layout.layout_head_bar));
-            hashMap.put("layout/layout_toolbar_0", Integer.valueOf((int) R.layout.layout_toolbar));
-            hashMap.put("layout/vip_item_0", Integer.valueOf((int) R.layout.vip_item));
+            hashMap.put("layout/activity_knowledge_0", R.layout.activity_knowledge);
+            hashMap.put("layout/activity_login_0", R.layout.activity_login);
+            hashMap.put("layout/activity_main_0", R.layout.activity_main);
+            hashMap.put("layout/activity_patent_0", R.layout.activity_patent);
+            hashMap.put("layout/activity_query_0", R.layout.activity_query);
+            hashMap.put("layout/activity_query_all_0", R.layout.activity_query_all);
+            hashMap.put("layout/activity_trademark_0", R.layout.activity_trademark);
+            hashMap.put("layout/dialog_loading_0", R.layout.dialog_loading);
+            hashMap.put("layout/dialog_message_0", R.layout.dialog_message);
+            hashMap.put("layout/dialog_query_0", R.layout.dialog_query);
+            hashMap.put("layout/dialog_tip_0", R.layout.dialog_tip);
+            hashMap.put("layout/fragment_creation_0", R.layout.fragment_creation);
+            hashMap.put("layout/fragment_history_0", R.layout.fragment_history);
+            hashMap.put("layout/fragment_home_0", R.layout.fragment_home);
+            hashMap.put("layout/fragment_mine_0", R.layout.fragment_mine);
+            hashMap.put("layout/fragment_report_0", R.layout.fragment_report);
+            hashMap.put("layout/fragment_show_0", R.layout.fragment_show);
+            hashMap.put("layout/fragment_show_result_0", R.layout.fragment_show_result);
+            hashMap.put("layout/fragment_tool_0", R.layout.fragment_tool);
+            hashMap.put("layout/fragment_vip_0", R.layout.fragment_vip);
+            hashMap.put("layout/item_create_0", R.layout.item_create);
+            hashMap.put("layout/item_history_0", R.layout.item_history);
+            hashMap.put("layout/item_history_new_0", R.layout.item_history_new);
+            hashMap.put("layout/item_home_knowledge_0", R.layout.item_home_knowledge);
+            hashMap.put("layout/item_search_history_0", R.layout.item_search_history);
+            hashMap.put("layout/item_vip_0", R.layout.item_vip);
+            hashMap.put("layout/layout_head_bar_0", R.layout.layout_head_bar);
+            hashMap.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+            hashMap.put("layout/vip_item_0", R.layout.vip_item);
         }
     }
 
