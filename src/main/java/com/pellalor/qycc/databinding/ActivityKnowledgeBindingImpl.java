@@ -20,7 +20,7 @@ import com.pellalor.qycc.BR;
 
 /**
  * Slots: back 1, title 2, date line 3, source 4, picture 5. The four LiveData of the view model are
- * local fields 0 to 3: title, content, source and type (the picture's resource id).
+ * local fields 0 to 3: title, date, source and image (the picture's resource id).
  */
 public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding {
 
@@ -145,9 +145,9 @@ public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding {
         KnowledgeViewModel viewModel = mViewModel;
         OnClickListenerImpl onClickListenerOnClickLeft = null;
         String title = null;
-        String content = null;
+        String date = null;
         String source = null;
-        int type = 0;
+        int image = 0;
         if ((dirtyFlags & 0x50L) != 0 && onClickListener != null) {
             if (mOnClickListenerOnClickLeftAndroidViewViewOnClickListener == null) {
                 mOnClickListenerOnClickLeftAndroidViewViewOnClickListener = new OnClickListenerImpl();
@@ -162,10 +162,10 @@ public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding {
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            MutableLiveData<String> contentLiveData = viewModel != null ? viewModel.getContentLiveData() : null;
-            updateLiveDataRegistration(1, contentLiveData);
-            if (contentLiveData != null) {
-                content = contentLiveData.getValue();
+            MutableLiveData<String> dateLiveData = viewModel != null ? viewModel.getDateLiveData() : null;
+            updateLiveDataRegistration(1, dateLiveData);
+            if (dateLiveData != null) {
+                date = dateLiveData.getValue();
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -176,10 +176,10 @@ public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding {
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            MutableLiveData<Integer> typeLiveData = viewModel != null ? viewModel.getTypeLiveData() : null;
-            updateLiveDataRegistration(3, typeLiveData);
-            if (typeLiveData != null) {
-                type = ViewDataBinding.safeUnbox(typeLiveData.getValue());
+            MutableLiveData<Integer> imageLiveData = viewModel != null ? viewModel.getImageLiveData() : null;
+            updateLiveDataRegistration(3, imageLiveData);
+            if (imageLiveData != null) {
+                image = ViewDataBinding.safeUnbox(imageLiveData.getValue());
             }
         }
         if ((dirtyFlags & 0x50L) != 0) {
@@ -189,14 +189,14 @@ public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding {
             TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, content);
+            TextViewBindingAdapter.setText(this.mboundView3, date);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, source);
         }
         // No picture is loaded until the page has set one.
-        if ((dirtyFlags & 0x68L) != 0 && type != 0) {
-            DataBindingAdapterKt.loadImageRes(this.mboundView5, type);
+        if ((dirtyFlags & 0x68L) != 0 && image != 0) {
+            DataBindingAdapterKt.loadImageRes(this.mboundView5, image);
         }
     }
 
@@ -217,9 +217,9 @@ public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.titleLiveData
-        flag 1 (0x2L): viewModel.contentLiveData
+        flag 1 (0x2L): viewModel.dateLiveData
         flag 2 (0x4L): viewModel.sourceLiveData
-        flag 3 (0x8L): viewModel.typeLiveData
+        flag 3 (0x8L): viewModel.imageLiveData
         flag 4 (0x10L): onClickListener
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

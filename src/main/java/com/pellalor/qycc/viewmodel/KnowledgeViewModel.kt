@@ -9,9 +9,9 @@ class KnowledgeViewModel(app: Application) : AhzyViewModel(app) {
     /**
      * None of these has an initial value, so observers receive nothing until each is set.
      */
-    val typeLiveData = MutableLiveData<Int>()
+    val imageLiveData = MutableLiveData<Int>()
     val titleLiveData = MutableLiveData<String>()
-    val contentLiveData = MutableLiveData<String>()
+    val dateLiveData = MutableLiveData<String>()
     val sourceLiveData = MutableLiveData<String>()
-    val viewCount = MutableLiveData<Long>()
+    val knowledgeId = MutableLiveData<Long>()
 }

@@ -49,33 +49,33 @@ class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewMo
 
     override fun initListener() {
         val viewModel = mViewModel
-        viewModel.viewCount.value = knowledgeId
+        viewModel.knowledgeId.value = knowledgeId
         val source = viewModel.sourceLiveData
-        val content = viewModel.contentLiveData
-        val type = viewModel.typeLiveData
+        val date = viewModel.dateLiveData
+        val image = viewModel.imageLiveData
         val title = viewModel.titleLiveData
         // Ids 1 to 4 each fill the title, image, date line and source together. Any other id
         // leaves all four untouched.
         if (knowledgeId == 1L) {
             title.value = "成为失信人有什么后果？"
-            type.value =  R.mipmap.ic_article_1
-            content.value = "发布时间：2024-07-03"
+            image.value =  R.mipmap.ic_article_1
+            date.value = "发布时间：2024-07-03"
             source.value = "来源：律图小编整理 "
         } else if (knowledgeId == 2L) {
             title.value = "以开放许可促更多专利“落地生金”"
-            type.value =  R.mipmap.ic_article_2
-            content.value = "发布时间：2024-07-24"
+            image.value =  R.mipmap.ic_article_2
+            date.value = "发布时间：2024-07-24"
             source.value = "来源：中国经济时报 "
         } else if (knowledgeId == 3L) {
             title.value = "风险调查是整个尽职调查的核心"
-            type.value =  R.mipmap.ic_article_3
-            content.value = "发布时间：2023-09-30"
+            image.value =  R.mipmap.ic_article_3
+            date.value = "发布时间：2023-09-30"
             source.value = "来源：笔墨纸谈 "
         }
         else if (knowledgeId == 4L) {
             title.value = "有钱不还、拒不执行？老赖可真“刑”"
-            type.value =  R.mipmap.ic_article_4
-            content.value = "发布时间：2024-07-18"
+            image.value =  R.mipmap.ic_article_4
+            date.value = "发布时间：2024-07-18"
             source.value = "来源：澎湃新闻·澎湃号 "
         }
         // The interstitial is requested whichever branch matched, after the page values are set.
