@@ -17,8 +17,6 @@ class ToolFragment : BaseFragment<FragmentToolBinding, ToolViewModel>() {
 
     private val adapter by lazy { HomeKnowledgeAdapter() }
 
-    private val adDialog by lazy { com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog(requireActivity(), AdConstants.AdOption.interAdSearchRewardClose) }
-
     companion object{
         const val DEFAULT_INDEX = 0
     }
