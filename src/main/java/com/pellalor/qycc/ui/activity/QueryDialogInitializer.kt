@@ -13,13 +13,13 @@ class QueryDialogInitializer(private val activity: QueryActivity) : (CommonBindD
         bind.setWidthPercent(0.8f)
 
         // 点击事件
-        bind.onBind { v: DialogQueryBinding, d: Dialog ->
-            v.cancel.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.d3.QueryDialogCancelListener(activity, d))
+        bind.onBind { binding: DialogQueryBinding, dialog: Dialog ->
+            binding.cancel.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.d3.QueryDialogCancelListener(activity, dialog))
             // Each listener gets the dialog instance so the click can act on that dialog.
-            v.vip.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.listeners.MultiClickListener(1, activity, d))
+            binding.vip.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.listeners.MultiClickListener(1, activity, dialog))
 
             //看广告
-            v.reward.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.q2.DialogClickListener(activity, d, 3))
+            binding.reward.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.q2.DialogClickListener(activity, dialog, 3))
         }
     }
 }
