@@ -70,35 +70,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Keys must be the exact tag strings checked in getDataBinder. A tag spelled
             // differently in one place would make getLayoutId and getDataBinder disagree about the
             // same view.
-            hashMap.put("layout/activity_knowledge_0", Integer.valueOf((int) R.layout.activity_knowledge));
-            hashMap.put("layout/activity_login_0", Integer.valueOf((int) R.layout.activity_login));
-            hashMap.put("layout/activity_main_0", Integer.valueOf((int) R.layout.activity_main));
-            hashMap.put("layout/activity_patent_0", Integer.valueOf((int) R.layout.activity_patent));
-            hashMap.put("layout/activity_query_0", Integer.valueOf((int) R.layout.activity_query));
-            hashMap.put("layout/activity_query_all_0", Integer.valueOf((int) R.layout.activity_query_all));
-            hashMap.put("layout/activity_trademark_0", Integer.valueOf((int) R.layout.activity_trademark));
-            hashMap.put("layout/dialog_loading_0", Integer.valueOf((int) R.layout.dialog_loading));
-            hashMap.put("layout/dialog_message_0", Integer.valueOf((int) R.layout.dialog_message));
-            hashMap.put("layout/dialog_query_0", Integer.valueOf((int) R.layout.dialog_query));
-            hashMap.put("layout/dialog_tip_0", Integer.valueOf((int) R.layout.dialog_tip));
-            hashMap.put("layout/fragment_creation_0", Integer.valueOf((int) R.layout.fragment_creation));
-            hashMap.put("layout/fragment_history_0", Integer.valueOf((int) R.layout.fragment_history));
-            hashMap.put("layout/fragment_home_0", Integer.valueOf((int) R.layout.fragment_home));
-            hashMap.put("layout/fragment_mine_0", Integer.valueOf((int) R.layout.fragment_mine));
-            hashMap.put("layout/fragment_report_0", Integer.valueOf((int) R.layout.fragment_report));
-            hashMap.put("layout/fragment_show_0", Integer.valueOf((int) R.layout.fragment_show));
-            hashMap.put("layout/fragment_show_result_0", Integer.valueOf((int) R.layout.fragment_show_result));
-            hashMap.put("layout/fragment_tool_0", Integer.valueOf((int) R.layout.fragment_tool));
-            hashMap.put("layout/fragment_vip_0", Integer.valueOf((int) R.layout.fragment_vip));
-            hashMap.put("layout/item_create_0", Integer.valueOf((int) R.layout.item_create));
-            hashMap.put("layout/item_history_0", Integer.valueOf((int) R.layout.item_history));
-            hashMap.put("layout/item_history_new_0", Integer.valueOf((int) R.layout.item_history_new));
-            hashMap.put("layout/item_home_knowledge_0", Integer.valueOf((int) R.layout.item_home_knowledge));
-            hashMap.put("layout/item_search_history_0", Integer.valueOf((int) R.layout.item_search_history));
-            hashMap.put("layout/item_vip_0", Integer.valueOf((int) R.layout.item_vip));
-            hashMap.put("layout/layout_head_bar_0", Integer.valueOf((int) R.layout.layout_head_bar));
-            hashMap.put("layout/layout_toolbar_0", Integer.valueOf((int) R.layout.layout_toolbar));
-            hashMap.put("layout/vip_item_0", Integer.valueOf((int) R.layout.vip_item));
+            hashMap.put("layout/activity_knowledge_0", R.layout.activity_knowledge);
+            hashMap.put("layout/activity_login_0", R.layout.activity_login);
+            hashMap.put("layout/activity_main_0", R.layout.activity_main);
+            hashMap.put("layout/activity_patent_0", R.layout.activity_patent);
+            hashMap.put("layout/activity_query_0", R.layout.activity_query);
+            hashMap.put("layout/activity_query_all_0", R.layout.activity_query_all);
+            hashMap.put("layout/activity_trademark_0", R.layout.activity_trademark);
+            hashMap.put("layout/dialog_loading_0", R.layout.dialog_loading);
+            hashMap.put("layout/dialog_message_0", R.layout.dialog_message);
+            hashMap.put("layout/dialog_query_0", R.layout.dialog_query);
+            hashMap.put("layout/dialog_tip_0", R.layout.dialog_tip);
+            hashMap.put("layout/fragment_creation_0", R.layout.fragment_creation);
+            hashMap.put("layout/fragment_history_0", R.layout.fragment_history);
+            hashMap.put("layout/fragment_home_0", R.layout.fragment_home);
+            hashMap.put("layout/fragment_mine_0", R.layout.fragment_mine);
+            hashMap.put("layout/fragment_report_0", R.layout.fragment_report);
+            hashMap.put("layout/fragment_show_0", R.layout.fragment_show);
+            hashMap.put("layout/fragment_show_result_0", R.layout.fragment_show_result);
+            hashMap.put("layout/fragment_tool_0", R.layout.fragment_tool);
+            hashMap.put("layout/fragment_vip_0", R.layout.fragment_vip);
+            hashMap.put("layout/item_create_0", R.layout.item_create);
+            hashMap.put("layout/item_history_0", R.layout.item_history);
+            hashMap.put("layout/item_history_new_0", R.layout.item_history_new);
+            hashMap.put("layout/item_home_knowledge_0", R.layout.item_home_knowledge);
+            hashMap.put("layout/item_search_history_0", R.layout.item_search_history);
+            hashMap.put("layout/item_vip_0", R.layout.item_vip);
+            hashMap.put("layout/layout_head_bar_0", R.layout.layout_head_bar);
+            hashMap.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+            hashMap.put("layout/vip_item_0", R.layout.vip_item);
         }
     }
 
@@ -140,8 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int index = layoutIds.get(i);
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int index = layoutIds.get(layoutId);
         // get returns 0 for a layout id not in the table, so this is the case of a layout that is
         // not ours.
         if (index <= 0) {
@@ -312,25 +312,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        // Null or empty input returns null before any lookup, so viewArr[0] below always exists.
-        if (viewArr == null || viewArr.length == 0) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        // Null or empty input returns null before any lookup, so views[0] below always exists.
+        if (views == null || views.length == 0) {
             return null;
         }
-        int index = layoutIds.get(i);
+        int index = layoutIds.get(layoutId);
         if (index <= 0) {
             return null;
         }
         // Only the first root's tag is checked. The remaining views are passed to the binding
         // without a check.
-        Object tag = viewArr[0].getTag();
+        Object tag = views[0].getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
         // vip_item is the only layout bound from an array of root views
         if (index == 29) {
             if ("layout/vip_item_0".equals(tag)) {
-                return new VipItemBindingImpl(dataBindingComponent, viewArr);
+                return new VipItemBindingImpl(dataBindingComponent, views);
             }
             throw new IllegalArgumentException("The tag for vip_item is invalid. Received: " + tag);
         }
@@ -338,18 +338,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final int getLayoutId(String str) {
-        Integer num;
-        if (str == null || (num = LayoutIdLookup.layoutIdsByTag.get(str)) == null) {
+    public final int getLayoutId(String tag) {
+        Integer layoutId;
+        if (tag == null || (layoutId = LayoutIdLookup.layoutIdsByTag.get(tag)) == null) {
             return 0;
         }
-        return num;
+        return layoutId;
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final String convertBrIdToString(int i) {
+    public final String convertBrIdToString(int id) {
         // Returns null for an id not in brNames. The ids run from 0 to 24 with no gaps.
-        return BrIdLookup.brNames.get(i);
+        return BrIdLookup.brNames.get(id);
     }
 
     @Override // androidx.databinding.DataBinderMapper

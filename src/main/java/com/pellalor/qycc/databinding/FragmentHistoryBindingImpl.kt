@@ -9,13 +9,14 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import com.anythink.network.csj.R
+import com.pellalor.qycc.R
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.a
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.pellalor.qycc.ui.activity.QueryActivity
 import com.pellalor.qycc.ui.fragment.HistoryFragment
 import com.pellalor.qycc.viewmodel.HistoryViewModel
+import com.pellalor.qycc.BR
 
 /**
  * Binds the history screen. The search bar's no-argument callback comes back through a.a_2 into
@@ -56,10 +57,10 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         when(variableId) {
             // Only ids 15 and 22 are accepted. Any other id returns false, so the caller can tell
             // this layout does not use that variable.
-            15 -> {
+            BR.page -> {
                 setPage(value as com.pellalor.qycc.ui.fragment.HistoryFragment?)
             }
-            22 -> {
+            BR.viewModel -> {
                 setViewModel(value as com.pellalor.qycc.viewmodel.HistoryViewModel?)
             }
             else -> {
@@ -74,7 +75,7 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x1L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: HistoryViewModel?) {
@@ -86,16 +87,16 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         val pageJavaLangObjectNull = mPage
         if (pageJavaLangObjectNull != null) {
             // Clicks within 1.5 s of the previous one are rejected
-            val t = System.currentTimeMillis()
+            val currentTimeMillis = System.currentTimeMillis()
             val lastClickTime = ClickGuard.lastClickTime
 
             // Example: last click at 10 000 ms and now 11 200 ms gives 1 200 ≤ 1 500, so the click
             // is rejected. Exactly 1 500 ms is also rejected.
-            val clickedTooFast = t - lastClickTime <= 1500
+            val clickedTooFast = currentTimeMillis - lastClickTime <= 1500
 
             // The time is stored before branching, so a rejected click also restarts the 1.5 s
             // window. Steady tapping keeps the search blocked.
-            ClickGuard.lastClickTime = t
+            ClickGuard.lastClickTime = currentTimeMillis
 
             if (clickedTooFast) {
                 ToastUtils.toast(pageJavaLangObjectNull, "不能快速多次点击哦～")
@@ -163,8 +164,8 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         init {
             // Views that have ids but no expressions take binding slots 3–5.
             sViewsWithIds.put(R.id.title_bar, 3)
-            sViewsWithIds.put(com.bytedance.sdk.pai.paisdk_core.R.id.recyclerView, 4)
-            sViewsWithIds.put(2131297566, 5)
+            sViewsWithIds.put(R.id.recyclerView, 4)
+            sViewsWithIds.put(R.id.no_history, 5)
         }
     }
 

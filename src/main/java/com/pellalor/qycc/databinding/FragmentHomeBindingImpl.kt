@@ -11,11 +11,12 @@ import androidx.databinding.ViewDataBinding
 
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.a
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.b
-import com.bytedance.sdk.pai.paisdk_core.R
+import com.pellalor.qycc.R
 import com.pellalor.qycc.ui.fragment.HistoryFragment
 import com.pellalor.qycc.ui.fragment.HomeFragment
 import com.pellalor.qycc.viewmodel.HomeViewModel
 import com.qmuiteam.qmui.layout.QMUILinearLayout
+import com.pellalor.qycc.BR
 
 /**
  * Binds the home screen. Per-view clicks return through b.a with a source id, and the single
@@ -69,10 +70,10 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         var variableSet = true;
         when(variableId) {
             // Only ids 12 and 22 are accepted. Others return false.
-            12 -> {
+            BR.onClickListener -> {
                 setOnClickListener(value as com.pellalor.qycc.ui.fragment.HomeFragment?)
             }
-            22 -> {
+            BR.viewModel -> {
                 setViewModel(value as com.pellalor.qycc.viewmodel.HomeViewModel?)
             }
             else -> {
@@ -89,7 +90,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x1L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: HomeViewModel?) {
@@ -196,7 +197,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         private val sViewsWithIds = SparseIntArray()
         init {
             // Views that have ids but no expressions take slots 12 and 13.
-            sViewsWithIds.put(2131296747, 12)
+            sViewsWithIds.put(R.id.empty, 12)
             sViewsWithIds.put(R.id.recyclerView, 13)
         }
     }

@@ -16,6 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.pellalor.qycc.data.bean.TabItem;
+import com.pellalor.qycc.R;
+import com.pellalor.qycc.BR;
 
 public class ItemCreateBindingImpl extends ItemCreateBinding {
 
@@ -66,7 +68,7 @@ public class ItemCreateBindingImpl extends ItemCreateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.vm == variableId) {
             setVm((TabItem) variable);
         } else {
             variableSet = false;
@@ -80,7 +82,7 @@ public class ItemCreateBindingImpl extends ItemCreateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -117,7 +119,7 @@ public class ItemCreateBindingImpl extends ItemCreateBinding {
         ObservableBoolean vmMSelect = null;
         boolean vmMSelectJavaLangObjectNull = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmMSelect = false;
-        Drawable androidxAppcompatContentResResourcesGetDrawableViewTitleViewContextVmMSelect11231 = null;
+        Drawable titleBackground = null;
         TabItem vm = mVm;
 
         // Example: a selection change alone gives 0x1, which passes the 0x7 mask but not 0x6, so
@@ -157,13 +159,13 @@ public class ItemCreateBindingImpl extends ItemCreateBinding {
                 // selected or unselected background
                 Context titleViewContext = titleView.getContext();
                 // The selected state picks the first drawable and the unselected state the second.
-                androidxAppcompatContentResResourcesGetDrawableViewTitleViewContextVmMSelect11231 = ((androidxDatabindingViewDataBindingSafeUnboxVmMSelect) ? (AppCompatResources.getDrawable(titleViewContext, 2131231619)) : (AppCompatResources.getDrawable(titleViewContext, 2131231618)));
+                titleBackground = ((androidxDatabindingViewDataBindingSafeUnboxVmMSelect) ? (AppCompatResources.getDrawable(titleViewContext, R.drawable.bg_item_tab_selected)) : (AppCompatResources.getDrawable(titleViewContext, R.drawable.bg_item_tab_unselected)));
             }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, vmMName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapter.setBackground(this.titleView, androidxAppcompatContentResResourcesGetDrawableViewTitleViewContextVmMSelect11231);
+            ViewBindingAdapter.setBackground(this.titleView, titleBackground);
         }
     }
 }

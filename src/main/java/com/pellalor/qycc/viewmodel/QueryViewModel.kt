@@ -17,7 +17,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelbridge.QuerySelectFunct
 import kotlinx.coroutines.launch
 
 class QueryViewModel(app: Application) : AhzyViewModel(app) {
-    private val _bean = MutableLiveData<AiIBean?>()
     var bean: AiIBean? = null
     val keyword = MutableLiveData<String?>()
     val query = MutableLiveData<String?>()
@@ -37,17 +36,14 @@ class QueryViewModel(app: Application) : AhzyViewModel(app) {
         RoomManager.instance!!.searchHistoryDao()
     }
 
-    suspend fun deleteSearchHistory() = LoadPageTask(this).run()
+    suspend fun deleteSearchHistory() = ClearSearchHistoryTask(this).run()
 
 
     fun reloadHistory() {
-        val refresh = true
         viewModelScope.launch {
-            if (refresh) {
-                // Assigning the same value still makes queryType emit, so switchMap re-runs and
-                // searchHistory reloads.
-                queryType.value = queryType.value
-            }
+            // Assigning the same value still makes queryType emit, so switchMap re-runs and
+            // searchHistory reloads.
+            queryType.value = queryType.value
         }
     }
 

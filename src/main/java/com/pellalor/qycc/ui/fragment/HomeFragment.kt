@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.history.HomeItemClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.AdapterUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
+import com.pellalor.qycc.BR
 import com.pellalor.qycc.R
 import com.pellalor.qycc.data.constant.AdConstants
 import com.pellalor.qycc.database.table.SearchHistory
@@ -37,20 +37,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         )
     }
     private val knowledgeAdapterLazy = lazy { HomeKnowledgeAdapter() }
-    /**
-     * requireActivity() throws when the fragment is detached, so this lazy must first be read
-     * while the fragment is attached.
-     */
-    private val interAdLazy = lazy { AdDialog(requireActivity(), AdConstants.AdOption.interAdSearchRewardClose) }
 
     private val adapterLazy = lazy {
         object : CommonAdapter<SearchHistory>(
-            2, 0, 476, ListHelper.getSimpleItemCallback(), HomeItemClickListener(this), null
+            BR.item, 0, 476, ListHelper.getSimpleItemCallback(), HomeItemClickListener(this), null
         ) {
 
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val bean = getItem(position) as SearchHistory
                 submitList(viewModel.historyList.value)
             }
 

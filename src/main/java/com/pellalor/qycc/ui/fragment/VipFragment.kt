@@ -12,6 +12,7 @@ import com.welsalia.base.util.IntentBuilder
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.AdManager
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.pellalor.qycc.BR
 import com.pellalor.qycc.R
 import com.pellalor.qycc.databinding.FragmentVipBinding
 import com.pellalor.qycc.viewmodel.VipViewModel
@@ -32,14 +33,14 @@ class VipFragment : AhzyVipFragment() {
             { ViewModelOwner(viewModelStore) },
             VipViewModel::class,
             null
-        ) as VipViewModel
+        )
     }
     /**
      * The cast throws if mViewBinding is not a FragmentVipBinding. Being lazy, it must not be read
      * before the view is bound.
      */
     private val binding by lazy { mViewBinding as FragmentVipBinding }
-    val vipViewModel by lazy { pageViewModel as VipViewModel }
+    val vipViewModel by lazy { pageViewModel }
 
     override fun onResume() {
         super.onResume()
@@ -55,7 +56,7 @@ class VipFragment : AhzyVipFragment() {
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             onClickListener = this@VipFragment
-            // vipViewModel is the same instance as pageViewModel, cast to VipViewModel.
+            // vipViewModel is the same instance as pageViewModel.
             viewModel = vipViewModel
         }
     }
@@ -80,7 +81,7 @@ class VipFragment : AhzyVipFragment() {
     }
 
     override fun s(): Int {
-        return 22
+        return BR.viewModel
     }
 
     override fun t(): Int {
