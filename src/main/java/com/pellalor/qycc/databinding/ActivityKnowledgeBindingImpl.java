@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
 import com.pellalor.qycc.ui.activity.KnowledgeActivity;
 import com.pellalor.qycc.viewmodel.KnowledgeViewModel;
 
@@ -182,7 +182,7 @@ public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding {
             }
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            a.h(this.mboundView1, onClickListenerOnClickLeft);
+            BindingAdapters.setOnClickListener(this.mboundView1, onClickListenerOnClickLeft);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, title);

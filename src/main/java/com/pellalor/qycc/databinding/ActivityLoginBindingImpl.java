@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.b;
 import com.pellalor.qycc.R;
 import com.pellalor.qycc.ui.activity.LoginActivity;
@@ -136,9 +136,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements b.
         }
         // The callbacks read the listener when clicked, so they are set once.
         if ((dirtyFlags & 0x4L) != 0) {
-            a.h(this.mboundView1, mCallback1);
-            a.h(this.mboundView2, mCallback2);
-            a.h(this.mboundView3, mCallback3);
+            BindingAdapters.setOnClickListener(this.mboundView1, mCallback1);
+            BindingAdapters.setOnClickListener(this.mboundView2, mCallback2);
+            BindingAdapters.setOnClickListener(this.mboundView3, mCallback3);
         }
     }
 

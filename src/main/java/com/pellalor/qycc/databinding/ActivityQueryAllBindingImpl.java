@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
 import com.pellalor.qycc.R;
 import com.pellalor.qycc.ui.activity.QuiryAllActivity;
 
@@ -118,7 +118,7 @@ public class ActivityQueryAllBindingImpl extends ActivityQueryAllBinding {
                 }
                 pageOnClickBack = mPageOnClickBackAndroidViewViewOnClickListener.setValue(page);
             }
-            a.h(this.mboundView1, pageOnClickBack);
+            BindingAdapters.setOnClickListener(this.mboundView1, pageOnClickBack);
         }
     }
 

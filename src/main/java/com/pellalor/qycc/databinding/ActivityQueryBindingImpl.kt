@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters
 import com.pellalor.qycc.R
 import com.pellalor.qycc.database.table.SearchHistory
 import com.pellalor.qycc.ui.activity.QueryActivity
@@ -359,12 +359,12 @@ open class ActivityQueryBindingImpl private constructor(
         }
         if (clickFlags != 0L) {
             mboundView0.onClickLeft = onClickLeftListener
-            a.h(mboundView3, onClickLeftListener)
-            a.e(mboundView4, clearHistoryListener)
+            BindingAdapters.setOnClickListener(mboundView3, onClickLeftListener)
+            BindingAdapters.setOnClick(mboundView4, clearHistoryListener)
         }
         if ((dirtyFlags and 0x68L) != 0L) {
-            a.f(mboundView5, emptyVisible)
-            a.f(rvHistory, historyVisible)
+            BindingAdapters.setVisible(mboundView5, emptyVisible)
+            BindingAdapters.setVisible(rvHistory, historyVisible)
         }
         // Toolbar properties are set above, so its own bindings run last.
         executeBindingsOn(mboundView0)

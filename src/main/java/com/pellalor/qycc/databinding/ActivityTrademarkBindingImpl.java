@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
 import com.pellalor.qycc.ui.activity.TrademarkActivity;
 import com.pellalor.qycc.viewmodel.TrademarkViewModel;
 
@@ -120,7 +120,7 @@ public class ActivityTrademarkBindingImpl extends ActivityTrademarkBinding {
                 }
                 onClickListenerBackClick = mOnClickListenerBackClickAndroidViewViewOnClickListener.setValue(onClickListener);
             }
-            a.h(this.mboundView1, onClickListenerBackClick);
+            BindingAdapters.setOnClickListener(this.mboundView1, onClickListenerBackClick);
         }
     }
 

@@ -471,18 +471,18 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         }
         if (dirtyFlags and 0x60L != 0x0L) {
             mContainingBinding.setOnClickLeft(onClickLeftAndroidViewViewOnClickListener)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView8, onClickCreateAndroidViewViewOnClickListener)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView8, onClickCreateAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x58L != 0x0L) {
             TextViewBindingAdapter.setText(mboundView10, vmLastCreateTextGetJavaLangObjectJavaLangNull)
         }
         if (dirtyFlags and 0x50L != 0x0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.a(mboundView2, iconImageUrlJavaLangStringMVmAiBeanIcon)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.loadImage(mboundView2, iconImageUrlJavaLangStringMVmAiBeanIcon)
             TextViewBindingAdapter.setText(mboundView3, aiBeanText)
             TextViewBindingAdapter.setText(mboundView4, integralRatioTitleJavaLangString)
             mboundView5.setHint(exampleJavaLangStringMVmAiBeanExample)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.f(mboundView6, vmAiBeanItems)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.f(recyclerView, vmAiBeanItems)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setVisible(mboundView6, vmAiBeanItems)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setVisible(recyclerView, vmAiBeanItems)
         }
         if (dirtyFlags and 0x54L != 0x0L) {
             // Writing the input back into the EditText pairs with the watcher;

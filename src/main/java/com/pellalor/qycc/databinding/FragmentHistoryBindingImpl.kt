@@ -132,12 +132,12 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
                 }
         }
         if ((_dirtyFlagsLocal and 0x5L) != 0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView1, pageJavaLangObjectNull1)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView1, pageJavaLangObjectNull1)
         }
         if ((_dirtyFlagsLocal and 0x4L) != 0L) {
             // Runs only on the full pass, because no setter sets 0x4.
             bindClickScale(this.searchBar, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.e(this.searchBar, callback20)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClick(this.searchBar, callback20)
         }
     }
     // Listener Stub Implementations

@@ -170,25 +170,25 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         // listener change alone.
         if ((_dirtyFlagsLocal and 0x4L) != 0L) {
             bindClickScale(this.mboundView1, 0.8f.toFloat())
-            // mboundView1 takes a function callback through d2.a.e, while every other tappable
-            // view takes a View.OnClickListener through d2.a.h.
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.e(this.mboundView1, callback12)
+            // mboundView1 takes a function callback through BindingAdapters.setOnClick, while every other tappable
+            // view takes a View.OnClickListener through BindingAdapters.setOnClickListener.
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClick(this.mboundView1, callback12)
             bindClickScale(this.mboundView10, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView10, callback18)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView10, callback18)
             bindClickScale(this.mboundView11, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView11, callback19)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView2, callback13)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView11, callback19)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView2, callback13)
             this.mboundView3.radius(20.0F)
             this.mboundView4.radius(17.0F)
             this.mboundView5.radius(20.0F)
             bindClickScale(this.mboundView6, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView6, callback14)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView6, callback14)
             bindClickScale(this.mboundView7, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView7, callback15)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView7, callback15)
             bindClickScale(this.mboundView8, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView8, callback16)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView8, callback16)
             bindClickScale(this.mboundView9, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView9, callback17)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView9, callback17)
         }
     }
     companion object{

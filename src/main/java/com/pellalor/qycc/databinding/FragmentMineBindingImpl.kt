@@ -345,19 +345,19 @@ class FragmentMineBindingImpl private constructor(
         // Click listeners are reattached only when the fragment changed or on a full rebind. User
         // updates leave them alone.
         if ((dirtyFlags and 0xaL) != 0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView1, loginListener)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView10, agreementListener)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView11, policyListener)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView12, feedbackListener)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView13, contactListener)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView14, accountSettingListener)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView15, updateListener)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView16, reportListener)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView1, loginListener)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView10, agreementListener)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView11, policyListener)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView12, feedbackListener)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView13, contactListener)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView14, accountSettingListener)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView15, updateListener)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView16, reportListener)
         }
         // All user-driven views are set together whenever any of oUser, the view model or a full
         // rebind is dirty.
         if (userFlags != 0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.d(
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.loadImage(
                 mboundView2,
                 avatarUrl,
                 AppCompatResources.getDrawable(mboundView2.context, 2131231221),
@@ -367,16 +367,16 @@ class FragmentMineBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView4, userTypeText)
             TextViewBindingAdapter.setText(mboundView6, vipCenterText)
             TextViewBindingAdapter.setText(mboundView7, expireText)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.f(mboundView8, notVip)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setVisible(mboundView8, notVip)
             TextViewBindingAdapter.setText(mboundView9, openVipText)
         }
         // Bit 8 comes only from invalidateAll or the initial -1. Theme colour, corner radii and
         // the mboundView5 click callback are therefore applied once and not on user changes.
         if ((dirtyFlags and 8L) != 0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.g(mboundView4, ConnectionUtils.getThemeColor())
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setBackgroundColor(mboundView4, ConnectionUtils.getThemeColor())
             mboundView5.radius(12.0f)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.g(mboundView5, ConnectionUtils.getThemeColor())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView5, mCallback21)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setBackgroundColor(mboundView5, ConnectionUtils.getThemeColor())
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView5, mCallback21)
             mboundView8.radius(14.0f)
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.kwad.sdk.R
 import com.pellalor.qycc.ui.fragment.ReportFragment
@@ -95,8 +95,8 @@ class FragmentReportBindingImpl : FragmentReportBinding  {
         }
         if ((_dirtyFlagsLocal and 0x3L) != 0L) {
             // mboundView1 gets the back listener and mboundView2 the report listener.
-            a.h(this.mboundView1, pageJavaLangObjectNull1)
-            a.h(this.mboundView2, pageJavaLangObjectNull2)
+            BindingAdapters.setOnClickListener(this.mboundView1, pageJavaLangObjectNull1)
+            BindingAdapters.setOnClickListener(this.mboundView2, pageJavaLangObjectNull2)
         }
     }
     // Listener Stub Implementations

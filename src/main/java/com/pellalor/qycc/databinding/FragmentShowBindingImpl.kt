@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.kwad.sdk.R
 import com.pellalor.qycc.ui.fragment.ShowFragment
@@ -382,12 +382,12 @@ class FragmentShowBindingImpl private constructor(
 
             this.mboundView0.setOnClickLeft(pageOnClickLeftAndroidViewViewOnClickListener)
             // mboundView5 receives the same listener as the toolbar's left button.
-            a.h(this.mboundView5, pageOnClickLeftAndroidViewViewOnClickListener)
-            a.h(this.mboundView6, pageOnClickCopyAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClickListener(this.mboundView5, pageOnClickLeftAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClickListener(this.mboundView6, pageOnClickCopyAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0xa8L) != 0L) {
 
-            a.f(this.mboundView1, vmOShowArticleResultStartAndroidXDatabindingViewDataBindingSafeUnboxVmOShowArticleResultStartGetValue)
+            BindingAdapters.setVisible(this.mboundView1, vmOShowArticleResultStartAndroidXDatabindingViewDataBindingSafeUnboxVmOShowArticleResultStartGetValue)
         }
         if ((dirtyFlags and 0xa2L) != 0L) {
 
@@ -399,7 +399,7 @@ class FragmentShowBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xb0L) != 0L) {
 
-            a.f(this.mboundView6, androidXDatabindingViewDataBindingSafeUnboxVmOShowArticleCreateCopyGetValue)
+            BindingAdapters.setVisible(this.mboundView6, androidXDatabindingViewDataBindingSafeUnboxVmOShowArticleCreateCopyGetValue)
         }
         if ((dirtyFlags and 0xa1L) != 0L) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.kwad.sdk.R
 import com.pellalor.qycc.ui.fragment.ShowReSultFragment
@@ -265,7 +265,7 @@ class FragmentShowResultBindingImpl private constructor(
         if ((dirtyFlags and 0x18L) != 0L) {
 
             this.mboundView0.setOnClickLeft(pageFinishAndroidViewViewOnClickListener)
-            a.h(this.mboundView3, pageOnClickCopyAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClickListener(this.mboundView3, pageOnClickCopyAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x16L) != 0L) {
 

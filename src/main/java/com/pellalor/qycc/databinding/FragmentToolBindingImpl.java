@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.b;
 import com.pellalor.qycc.data.bean.AiIBean;
 import com.pellalor.qycc.ui.fragment.ToolFragment;
@@ -225,34 +225,34 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements b.a 
                 DataBindingAdapterKt.bindClickScale(this.itemView10, 0.8f);
             // The view and callback pairing fixes which list index a tap opens. For example,
             // itemView2 with callback2 opens index 0.
-            a.h(this.itemView10, this.callback10);
+            BindingAdapters.setOnClickListener(this.itemView10, this.callback10);
                 DataBindingAdapterKt.radius(this.itemView11, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView11, 0.8f);
-            a.h(this.itemView11, this.callback11);
+            BindingAdapters.setOnClickListener(this.itemView11, this.callback11);
                 DataBindingAdapterKt.radius(this.itemView2, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView2, 0.8f);
-            a.h(this.itemView2, this.callback2);
+            BindingAdapters.setOnClickListener(this.itemView2, this.callback2);
                 DataBindingAdapterKt.radius(this.itemView3, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView3, 0.8f);
-            a.h(this.itemView3, this.callback3);
+            BindingAdapters.setOnClickListener(this.itemView3, this.callback3);
                 DataBindingAdapterKt.radius(this.itemView4, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView4, 0.8f);
-            a.h(this.itemView4, this.callback4);
+            BindingAdapters.setOnClickListener(this.itemView4, this.callback4);
                 DataBindingAdapterKt.radius(this.itemView5, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView5, 0.8f);
-            a.h(this.itemView5, this.callback5);
+            BindingAdapters.setOnClickListener(this.itemView5, this.callback5);
                 DataBindingAdapterKt.radius(this.itemView6, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView6, 0.8f);
-            a.h(this.itemView6, this.callback6);
+            BindingAdapters.setOnClickListener(this.itemView6, this.callback6);
                 DataBindingAdapterKt.radius(this.itemView7, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView7, 0.8f);
-            a.h(this.itemView7, this.callback7);
+            BindingAdapters.setOnClickListener(this.itemView7, this.callback7);
                 DataBindingAdapterKt.radius(this.itemView8, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView8, 0.8f);
-            a.h(this.itemView8, this.callback8);
+            BindingAdapters.setOnClickListener(this.itemView8, this.callback8);
                 DataBindingAdapterKt.radius(this.itemView9, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView9, 0.8f);
-            a.h(this.itemView9, this.callback9);
+            BindingAdapters.setOnClickListener(this.itemView9, this.callback9);
         }
     }
 

@@ -29,7 +29,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.welsalia.common.module.mine.vip.VipLoginCallback
 import com.welsalia.common.module.mine.vip.VipPayCallback
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters
 import com.pellalor.qycc.ui.fragment.VipFragment
 import com.pellalor.qycc.viewmodel.VipViewModel
 import com.qmuiteam.qmui.layout.QMUILinearLayout
@@ -300,10 +300,10 @@ class FragmentVipBindingImpl private constructor(
       // If no fragment is set, the adapters are still null here, so every view's listener is
       // cleared rather than left pointing at a stale fragment.
       if ((dirtyFlags and 0x28L) != 0L) {
-         a.h(mboundView1, onClickBindingAdapter2)
-         a.h(mboundView4, onClickBindingAdapter3)
-         a.h(mboundView6, onClickBindingAdapter1)
-         a.h(mboundView8, onClickBindingAdapter)
+         BindingAdapters.setOnClickListener(mboundView1, onClickBindingAdapter2)
+         BindingAdapters.setOnClickListener(mboundView4, onClickBindingAdapter3)
+         BindingAdapters.setOnClickListener(mboundView6, onClickBindingAdapter1)
+         BindingAdapters.setOnClickListener(mboundView8, onClickBindingAdapter)
       }
       // The fixed titles, icons and corner radii are applied only on a full rebind (0x20). Partial
       // updates never touch them.
@@ -321,8 +321,8 @@ class FragmentVipBindingImpl private constructor(
          mboundView8.radius(24.0f)
       }
       if ((dirtyFlags and 0x32L) != 0L) {
-         a.g(mboundView4, wepayEnabled)
-         a.g(mboundView6, alipayEnabled)
+         BindingAdapters.setChannelVisible(mboundView4, wepayEnabled)
+         BindingAdapters.setChannelVisible(mboundView6, alipayEnabled)
       }
       if ((dirtyFlags and 0x34L) != 0L) {
          ImageViewBindingAdapter.setImageDrawable(mboundView5, wepayDrawable)

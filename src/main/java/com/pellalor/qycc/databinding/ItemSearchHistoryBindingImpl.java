@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
 import com.bytedance.sdk.commonsdk.biz.proguard.gh.b;
 import com.pellalor.qycc.database.table.SearchHistory;
 
@@ -147,7 +147,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding imple
     // The handler is created once and reads the fields at click time, so it is attached only on
     // full invalidation.
     if ((dirtyFlags & 0x4L) != 0) {
-        a.h(this.deleteView, clickCallback);
+        BindingAdapters.setOnClickListener(this.deleteView, clickCallback);
     }
   }
   /**

@@ -176,7 +176,7 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
             }
         }
         if ((dirtyFlags  and 0x7L) != 0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.c(this.selectLayout, bgColor)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setRoundBackgroundColor(this.selectLayout, bgColor)
             // re-applies the stroke in the border color, keeping its current width
             val borderDrawable = this.selectLayout.background as QMUIRoundButtonDrawable
             val borderColorList = ColorStateList.valueOf(borderColor)
@@ -200,7 +200,7 @@ class ItemVipBindingImpl private constructor(component: DataBindingComponent?,vi
             }
             TextViewBindingAdapter.setText(this.originalPriceView, priceStringOriginalCur)
             TextViewBindingAdapter.setText(this.bottomCopyView, cstCopy)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.f(this.tagLayout, cstCopy1)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setVisible(this.tagLayout, cstCopy1)
             TextViewBindingAdapter.setText(this.angleCopyView, angleCopy)
         }
         // Bit 0x4 comes only from invalidateAll, so this styling runs on the first bind and on

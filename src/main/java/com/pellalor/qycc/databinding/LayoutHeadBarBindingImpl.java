@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
 import com.pellalor.qycc.ui.view.HeadBar;
 
 /**
@@ -108,7 +108,7 @@ public class LayoutHeadBarBindingImpl extends LayoutHeadBarBinding {
             DataBindingAdapterKt.setHeadTitle(this.mboundView0, mTitle == null ? "" : mTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            a.h(this.mboundView0.getBackView(), mOnClickBack);
+            BindingAdapters.setOnClickListener(this.mboundView0.getBackView(), mOnClickBack);
         }
     }
     // dirty flag

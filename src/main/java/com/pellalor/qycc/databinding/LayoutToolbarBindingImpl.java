@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
 
 /**
  * Slots: root 0, left button 1, title 2, right button 3. whiteOrOther true draws all three white,
@@ -166,19 +166,19 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            a.h(this.mboundView1, mOnClickLeft);
+            BindingAdapters.setOnClickListener(this.mboundView1, mOnClickLeft);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            a.f(this.mboundView1, ViewDataBinding.safeUnbox(mShowLeft));
+            BindingAdapters.setVisible(this.mboundView1, ViewDataBinding.safeUnbox(mShowLeft));
         }
         if ((dirtyFlags & 0x41L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, mName);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            a.h(this.mboundView3, mOnClickRight);
+            BindingAdapters.setOnClickListener(this.mboundView3, mOnClickRight);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            a.f(this.mboundView3, ViewDataBinding.safeUnbox(mShowRight));
+            BindingAdapters.setVisible(this.mboundView3, ViewDataBinding.safeUnbox(mShowRight));
         }
         if ((dirtyFlags & 0x60L) != 0) {
             int textColor = ViewDataBinding.safeUnbox(mWhiteOrOther) ? 0xFFFFFFFF : 0xFF1A1A1A;

@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function0;
 /**
  * The framework's binding adapters that the binding classes call.
  */
-public final class a {
+public final class BindingAdapters {
 
-    private a() {
+    private BindingAdapters() {
     }
 
     /** Loads an image URL; a null URL starts no load. */
-    public static void a(ImageView imageView, String url) {
+    public static void loadImage(ImageView imageView, String url) {
         if (url != null) {
             Glide.with(imageView).load(url).into(imageView);
         }
     }
 
     /** Fills a round QMUI background with the colour; other views get a plain colour. */
-    public static void c(View view, int color) {
+    public static void setRoundBackgroundColor(View view, int color) {
         Drawable background = view.getBackground();
         if (background instanceof QMUIRoundButtonDrawable) {
             ((QMUIRoundButtonDrawable) background).setBgData(ColorStateList.valueOf(color));
@@ -37,33 +37,33 @@ public final class a {
     }
 
     /** Loads an image URL, showing the placeholder while it loads and the error image (or the placeholder) when it fails or is null. */
-    public static void d(ImageView imageView, String url, Drawable placeholder, Drawable error) {
+    public static void loadImage(ImageView imageView, String url, Drawable placeholder, Drawable error) {
         Glide.with(imageView).load(url).placeholder(placeholder)
                 .error(error != null ? error : placeholder).into(imageView);
     }
 
     /** A click runs the function; null removes the click. */
-    public static void e(View view, Function0<Unit> onClick) {
+    public static void setOnClick(View view, Function0<Unit> onClick) {
         view.setOnClickListener(onClick == null ? null : v -> onClick.invoke());
     }
 
     /** Shows the view when true, else takes it out of the layout. */
-    public static void f(View view, boolean visible) {
+    public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /** Shows the row of a channel that is offered, else takes it out of the layout. */
-    public static void g(View view, boolean visible) {
-        f(view, visible);
+    public static void setChannelVisible(View view, boolean visible) {
+        setVisible(view, visible);
     }
 
     /** Sets the view's background colour. */
-    public static void g(View view, int color) {
+    public static void setBackgroundColor(View view, int color) {
         view.setBackgroundColor(color);
     }
 
     /** Sets the click listener; null removes the click. */
-    public static void h(View view, View.OnClickListener onClick) {
+    public static void setOnClickListener(View view, View.OnClickListener onClick) {
         view.setOnClickListener(onClick);
     }
 }
