@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.gh.OnClickListener;
 import com.pellalor.qycc.R;
 import com.pellalor.qycc.ui.activity.LoginActivity;
 import com.welsalia.common.data.bean.LoginChannel;
@@ -21,7 +21,7 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginViewModel;
  * Clicks come back with a source id: 1 the back button, 2 WeChat login, 3 QQ login. The agreement
  * text is found by id, slot 4.
  */
-public class ActivityLoginBindingImpl extends ActivityLoginBinding implements b.a {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,9 +65,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements b.
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
-        mCallback1 = new b(this, 1);
-        mCallback2 = new b(this, 2);
-        mCallback3 = new b(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 

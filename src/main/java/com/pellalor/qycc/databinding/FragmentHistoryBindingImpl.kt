@@ -11,17 +11,16 @@ import androidx.databinding.ViewDataBinding
 
 import com.anythink.network.csj.R
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.a
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.pellalor.qycc.ui.activity.QueryActivity
 import com.pellalor.qycc.ui.fragment.HistoryFragment
 import com.pellalor.qycc.viewmodel.HistoryViewModel
 
 /**
- * Binds the history screen. The search bar's no-argument callback comes back through a.a_2 into
+ * Binds the history screen. The search bar's no-argument callback comes back through gh.Function0.Listener into
  * _internalCallbackInvoke.
  */
-class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
+class FragmentHistoryBindingImpl : FragmentHistoryBinding, com.bytedance.sdk.commonsdk.biz.proguard.gh.Function0.Listener  {
 
     private val callback20: Function0<Unit>?
 
@@ -183,7 +182,7 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         this.searchBar.setTag(null)
         setRootTag(root)
         // Assigned before invalidateAll, because the first pass attaches it to the search bar.
-        callback20 = a(this)
+        callback20 = com.bytedance.sdk.commonsdk.biz.proguard.gh.Function0(this)
         invalidateAll()
     }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.a
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.b
+import com.bytedance.sdk.commonsdk.biz.proguard.gh.OnClickListener
 import com.bytedance.sdk.pai.paisdk_core.R
 import com.pellalor.qycc.ui.fragment.HistoryFragment
 import com.pellalor.qycc.ui.fragment.HomeFragment
@@ -18,10 +17,10 @@ import com.pellalor.qycc.viewmodel.HomeViewModel
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 
 /**
- * Binds the home screen. Per-view clicks return through b.a with a source id, and the single
- * no-argument callback returns through a.a_2.
+ * Binds the home screen. Per-view clicks return through OnClickListener.Listener with a source id, and the single
+ * no-argument callback returns through gh.Function0.Listener.
  */
-class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
+class FragmentHomeBindingImpl : FragmentHomeBinding, OnClickListener.Listener, com.bytedance.sdk.commonsdk.biz.proguard.gh.Function0.Listener  {
 
     private val callback16: View.OnClickListener?
     private val callback17: View.OnClickListener?
@@ -96,7 +95,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         this.mViewModel = ViewModel
     }
     override fun _internalCallbackOnClick(sourceId: Int, view: View) {
-        // Source ids are the second arguments given to b(...) in the constructor. 2 opens the
+        // Source ids are the second arguments given to OnClickListener(...) in the constructor. 2 opens the
         // history fragment, and 3–8 select items.
         when(sourceId) {
             // Source 2 is callback13, which is attached to mboundView2.
@@ -236,14 +235,14 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         setRootTag(root)
         // The second argument is the source id handed back to _internalCallbackOnClick. Changing
         // it changes which item a view selects.
-        callback16 = b(this, 5)
-        callback17 = b(this, 6)
-        callback14 = b(this, 3)
-        callback15 = b(this, 4)
-        callback12 = a(this)
-        callback13 = b(this, 2)
-        callback18 = b(this, 7)
-        callback19 = b(this, 8)
+        callback16 = OnClickListener(this, 5)
+        callback17 = OnClickListener(this, 6)
+        callback14 = OnClickListener(this, 3)
+        callback15 = OnClickListener(this, 4)
+        callback12 = com.bytedance.sdk.commonsdk.biz.proguard.gh.Function0(this)
+        callback13 = OnClickListener(this, 2)
+        callback18 = OnClickListener(this, 7)
+        callback19 = OnClickListener(this, 8)
         // Callbacks are created above, before this first pass attaches them.
         invalidateAll()
     }

@@ -30,7 +30,7 @@ import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.util.ConnectionUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ab.AgreementUrls
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.b
+import com.bytedance.sdk.commonsdk.biz.proguard.gh.OnClickListener
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.pellalor.qycc.BR
 import com.pellalor.qycc.R
@@ -47,7 +47,7 @@ class FragmentMineBindingImpl private constructor(
     view: View,
     os: Array<Any?>
 ) :
-    FragmentMineBinding(component, view, 1, os[17] as TextView), b.a {
+    FragmentMineBinding(component, view, 1, os[17] as TextView), OnClickListener.Listener {
     private var mOnClickListenerOnClickAccountSettingAndroidViewViewOnClickListener: OnClickListenerImpl6? = null
     private var mOnClickListenerOnClickAgreementAndroidViewViewOnClickListener: OnClickListenerImpl5? = null
     private var mOnClickListenerOnClickContactAndroidViewViewOnClickListener: OnClickListenerImpl? = null
@@ -119,7 +119,7 @@ class FragmentMineBindingImpl private constructor(
         setRootTag(view)
         // Assigned after setRootTag and before invalidateAll, so the first pass, which has bit 8
         // set, already has it to attach to mboundView5.
-        mCallback21 = b(this, 1)
+        mCallback21 = OnClickListener(this, 1)
         invalidateAll()
     }
 

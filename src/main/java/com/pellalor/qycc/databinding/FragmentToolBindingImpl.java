@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.gh.OnClickListener;
 import com.pellalor.qycc.data.bean.AiIBean;
 import com.pellalor.qycc.ui.fragment.ToolFragment;
 import com.pellalor.qycc.viewmodel.ToolViewModel;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Binds a frame, a title and ten item views. No observable fields are tracked, so only
  * invalidateAll causes the views to be redrawn, never a data change.
  */
-public class FragmentToolBindingImpl extends FragmentToolBinding implements b.a {
+public class FragmentToolBindingImpl extends FragmentToolBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -124,16 +124,16 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements b.a 
         setRootTag(view);
         // These ids pair with the switch in _internalCallbackOnClick. For example, callback7 gets
         // 6, and case 6 reads tools index 1.
-        callback11 = new b(this, 10);
-        callback8 = new b(this, 7);
-        callback6 = new b(this, 5);
-        callback4 = new b(this, 3);
-        callback2 = new b(this, 1);
-        callback10 = new b(this, 9);
-        callback9 = new b(this, 8);
-        callback7 = new b(this, 6);
-        callback5 = new b(this, 4);
-        callback3 = new b(this, 2);
+        callback11 = new OnClickListener(this, 10);
+        callback8 = new OnClickListener(this, 7);
+        callback6 = new OnClickListener(this, 5);
+        callback4 = new OnClickListener(this, 3);
+        callback2 = new OnClickListener(this, 1);
+        callback10 = new OnClickListener(this, 9);
+        callback9 = new OnClickListener(this, 8);
+        callback7 = new OnClickListener(this, 6);
+        callback5 = new OnClickListener(this, 4);
+        callback3 = new OnClickListener(this, 2);
         // Runs last, so the first pass sees every view and callback already assigned.
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.gh.OnClickListener;
 import com.pellalor.qycc.database.table.SearchHistory;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Dirty bits: 0x1 means listener, 0x2 means item, 0x4 means full invalidation. The listener bit
  * alone causes no view writes, because the click handler reads the current listener when clicked.
  */
-public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding implements b.a {
+public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +59,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding imple
     this.deleteView.setTag(null);
     setRootTag(root);
     // listeners
-        clickCallback = new b(this, 1);
+        clickCallback = new OnClickListener(this, 1);
     // Full invalidation is needed here: the click handler is attached only when bit 0x4 is set.
     invalidateAll();
   }

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * A binding's click callback: a click hands its source id and the view back to the binding.
  */
-public final class b implements View.OnClickListener {
+public final class OnClickListener implements View.OnClickListener {
 
-    public interface a {
+    public interface Listener {
         void _internalCallbackOnClick(int sourceId, View view);
     }
 
-    private final a listener;
+    private final Listener listener;
     private final int sourceId;
 
-    public b(a listener, int sourceId) {
+    public OnClickListener(Listener listener, int sourceId) {
         this.listener = listener;
         this.sourceId = sourceId;
     }
