@@ -75,7 +75,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
 
     fun showInterstitialAd(adOption: String) = showInterstitialAd(this, adOption)
 
-    var rewardAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.g3.f? = null
+    var rewardAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.g3.RewardAdHelper? = null
 
 
     fun showRewardAd(
@@ -83,10 +83,10 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
         key: String
     ) {
         if (this.rewardAdHelper == null) {
-            this.rewardAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.f(this, key)
+            this.rewardAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.RewardAdHelper(this, key)
         }
         // onClose runs only when the callback reports true.
-        com.bytedance.sdk.commonsdk.biz.proguard.g3.f.a(rewardAdHelper!!) { if (it) onClose() }
+        com.bytedance.sdk.commonsdk.biz.proguard.g3.RewardAdHelper.show(rewardAdHelper!!) { if (it) onClose() }
     }
 
 }

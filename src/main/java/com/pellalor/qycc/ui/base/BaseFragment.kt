@@ -79,7 +79,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
 
     fun showInterstitialAd(adOption: String) = showInterstitialAd(this, adOption)
 
-    var rewardAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.g3.f? = null
+    var rewardAdHelper: com.bytedance.sdk.commonsdk.biz.proguard.g3.RewardAdHelper? = null
 
 
     fun showRewardAd(
@@ -88,9 +88,9 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
     ) {
         // The helper is built once per fragment, so key is read only on the first call.
         if (this.rewardAdHelper == null) {
-            this.rewardAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.f(requireActivity(), key)
+            this.rewardAdHelper = com.bytedance.sdk.commonsdk.biz.proguard.g3.RewardAdHelper(requireActivity(), key)
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.g3.f.a(rewardAdHelper!!) { if (it) onClose() }
+        com.bytedance.sdk.commonsdk.biz.proguard.g3.RewardAdHelper.show(rewardAdHelper!!) { if (it) onClose() }
     }
 
 }

@@ -10,11 +10,11 @@ import com.welsalia.topon.TopOnGlobalCallBack
  * The reward ad of the ad key [key]. A VIP user, or a user for whom ads are off, is granted the
  * reward without an ad.
  */
-class f(private val activity: FragmentActivity, private val key: String) {
+class RewardAdHelper(private val activity: FragmentActivity, private val key: String) {
 
     companion object {
         @JvmStatic
-        fun a(helper: f, callback: (Boolean) -> Unit) {
+        fun show(helper: RewardAdHelper, callback: (Boolean) -> Unit) {
             if (AdManager.isVip(helper.activity) || ConnectionUtils.isAdDisabled() || !ConnectionUtils.isAdEnabled(helper.key)) {
                 callback(true)
             } else {
