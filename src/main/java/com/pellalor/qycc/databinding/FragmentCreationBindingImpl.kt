@@ -25,7 +25,7 @@ import com.welsalia.common.util.ConnectionUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
-import com.bytedance.sdk.commonsdk.biz.proguard.mh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.AiUseCounters
 import com.kwad.sdk.R
 import com.pellalor.qycc.app.MyApplication
 import com.pellalor.qycc.data.bean.AiIBean
@@ -381,8 +381,8 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         // 0x43 means full rebind or a change in either counter. Registering before get() keeps
         // later changes observed.
         if (dirtyFlags and 0x43L != 0x0L) {
-            val userUseCount = g.r
-            val aiWorkCount = g.s
+            val userUseCount = AiUseCounters.useCount
+            val aiWorkCount = AiUseCounters.freeCount
             updateRegistration(0, userUseCount)
             updateRegistration(1, aiWorkCount)
             val httpUtilsINSTANCEMUserUseCountGet = userUseCount?.get() ?: 0

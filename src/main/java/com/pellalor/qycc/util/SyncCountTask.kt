@@ -1,6 +1,6 @@
 package com.pellalor.qycc.util
 
-import com.bytedance.sdk.commonsdk.biz.proguard.mh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.AiUseCounters
 import com.pellalor.qycc.net.MainApi
 import kotlinx.coroutines.CoroutineScope
 import org.koin.java.KoinJavaComponent
@@ -12,6 +12,6 @@ import org.koin.java.KoinJavaComponent
 class SyncCountTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching { KoinJavaComponent.get(MainApi::class.java).getFreeCount() }
-            .onSuccess { g.s.set(it?.freeCount ?: 0) }
+            .onSuccess { AiUseCounters.freeCount.set(it?.freeCount ?: 0) }
     }
 }

@@ -1,6 +1,6 @@
 package com.pellalor.qycc.util
 
-import com.bytedance.sdk.commonsdk.biz.proguard.mh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.AiUseCounters
 import com.pellalor.qycc.net.MainApi
 import kotlinx.coroutines.CoroutineScope
 import org.koin.java.KoinJavaComponent
@@ -12,6 +12,6 @@ import org.koin.java.KoinJavaComponent
 class SyncTabTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching { KoinJavaComponent.get(MainApi::class.java).getCount() }
-            .onSuccess { g.r.set(it?.count ?: 0) }
+            .onSuccess { AiUseCounters.useCount.set(it?.count ?: 0) }
     }
 }

@@ -91,20 +91,20 @@ class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(
 
     override fun onResume() {
         super.onResume()
-        val scope = com.bytedance.sdk.commonsdk.biz.proguard.mh.g
+        val scope = com.bytedance.sdk.commonsdk.biz.proguard.mh.AiUseCounters
         // This is re-read on every resume, so a changed ad setting takes effect when the page
         // returns.
-        scope.t.set(AdManager.isAdEnabled(scope.q.value as AhzyApplication))
+        scope.adEnabled.set(AdManager.isAdEnabled(scope.application.value as AhzyApplication))
         // Each sync task runs only when sync is enabled; otherwise its counter is set to 0.
-        if (AdManager.isSyncEnabled(scope.q.value as AhzyApplication)) {
+        if (AdManager.isSyncEnabled(scope.application.value as AhzyApplication)) {
             scope.launch(block = SyncTabTask())
         } else {
-            scope.r.set(0)
+            scope.useCount.set(0)
         }
-        if (AdManager.isSyncEnabled(scope.q.value as AhzyApplication)) {
+        if (AdManager.isSyncEnabled(scope.application.value as AhzyApplication)) {
             scope.launch(block = SyncCountTask())
         } else {
-            scope.s.set(0)
+            scope.freeCount.set(0)
         }
         // Only the last entry of the list is shown; with none, nothing is.
         viewModel.resultLiveData.value =
