@@ -45,7 +45,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
         QMUIStatusBarHelper.translucent(this)
         QMUIStatusBarHelper.setStatusBarLightMode(this)
 
-        val tipDialog = com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory.bindDialog(com.bytedance.sdk.commonsdk.biz.proguard.mh.f.n)
+        val tipDialog = com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory.bindDialog(com.bytedance.sdk.commonsdk.biz.proguard.mh.TipDialogInitializer.INSTANCE)
         window.statusBarColor = getColor(R.color.transparent)
         QMUIStatusBarHelper.setStatusBarDarkMode(this)
         // Swiping is off, so pages change only through tab selection.
@@ -63,7 +63,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding>() {
         tabs.add(TabEntity("我的", 2131231252, 2131231253))
         binding.ctlTab.setTabData(tabs)
         binding.ctlTab.currentTab = 0
-        binding.ctlTab.setOnTabSelectListener(com.bytedance.sdk.commonsdk.biz.proguard.jh.a(this))
+        binding.ctlTab.setOnTabSelectListener(com.bytedance.sdk.commonsdk.biz.proguard.jh.MainTabSelectListener(this))
         // Runs on the main dispatcher because the dialog touches views. It is shown, then
         // dismissed after 3000 ms.
         viewModel.launch(Dispatchers.Main) {

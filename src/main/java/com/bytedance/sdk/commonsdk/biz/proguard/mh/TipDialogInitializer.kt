@@ -7,7 +7,7 @@ import com.rainy.dialog.CommonBindDialog
 /**
  * Sets up the tip dialog of the main screen.
  */
-class f : (CommonBindDialog<DialogTipBinding>) -> Unit {
+class TipDialogInitializer : (CommonBindDialog<DialogTipBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogTipBinding>) {
         dialog.layoutId = R.layout.dialog_tip
@@ -15,6 +15,6 @@ class f : (CommonBindDialog<DialogTipBinding>) -> Unit {
 
     companion object {
         @JvmField
-        val n = f()
+        val INSTANCE = TipDialogInitializer()
     }
 }

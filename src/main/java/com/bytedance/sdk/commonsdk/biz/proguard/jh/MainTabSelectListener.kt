@@ -7,7 +7,7 @@ import com.pellalor.qycc.ui.activity.MainActivity
 /**
  * A tab of the main screen was chosen: its page shows, with the tab-switch interstitial.
  */
-class a(private val activity: MainActivity) : OnTabSelectListener {
+class MainTabSelectListener(private val activity: MainActivity) : OnTabSelectListener {
 
     override fun onTabSelect(position: Int) {
         activity.binding.vpMain.currentItem = position
