@@ -1,6 +1,6 @@
 package com.pellalor.qycc.net
 
-import com.bytedance.sdk.commonsdk.biz.proguard.h2.c
+import com.bytedance.sdk.commonsdk.biz.proguard.h2.EventStream
 import com.pellalor.qycc.data.bean.ApiBody
 import com.pellalor.qycc.data.bean.CountData
 import com.pellalor.qycc.data.bean.headerMap
@@ -27,7 +27,7 @@ interface MainApi {
     @GET("/ai/app/chat_gpt/free-count")
     suspend fun getFreeCount(): CountData?
 
-    @c
+    @EventStream
     @POST("/ai/app/chat_gpt/sse/not")
     @Headers("HTTP_LOG_LEVEL: NONE", "NEED-LOGIN: true")
     @Streaming

@@ -1,6 +1,6 @@
 package com.pellalor.qycc.data.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.i5.c
+import com.bytedance.sdk.commonsdk.biz.proguard.i5.CipherIv
 
 import java.nio.charset.StandardCharsets.UTF_8
 
@@ -18,7 +18,7 @@ fun headerMap(): Map<String, String> {
 
     val waitEncode = "${timeStamp}YOUR_HEADER_SECRET"
 
-    val iv = c.a("aes", timeStamp)
+    val iv = CipherIv.of("aes", timeStamp)
 
     val result = try {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")

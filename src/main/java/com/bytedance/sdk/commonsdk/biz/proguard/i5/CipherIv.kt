@@ -1,10 +1,10 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.i5
 
-object c {
+object CipherIv {
     /**
      * The 16-character IV for a cipher call made at [time]: the cipher name followed by the time,
      * cut or padded with zeros to 16.
      */
     @JvmStatic
-    fun a(name: String, time: Long): String = "$name$time".take(16).padEnd(16, '0')
+    fun of(name: String, time: Long): String = "$name$time".take(16).padEnd(16, '0')
 }

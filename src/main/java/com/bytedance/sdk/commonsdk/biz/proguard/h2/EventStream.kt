@@ -5,4 +5,4 @@ package com.bytedance.sdk.commonsdk.biz.proguard.h2
  */
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class c
+annotation class EventStream
