@@ -14,11 +14,11 @@ class SendMessageLambda(private val viewModel: ApiAiViewModel, private val msg: 
         val req = StreamChat.Req.newMessage(botId, msg, currentHistory)
 
         // Stored before the reply stream starts, so it precedes the reply entries.
-        val entity = com.bytedance.sdk.commonsdk.biz.proguard.u1.a.a(req.additional_messages.last())
+        val entity = com.bytedance.sdk.commonsdk.biz.proguard.u1.MessageEntityConverter.toEntity(req.additional_messages.last())
         viewModel.botChatApiLazy.value.insert(entity)
         viewModel.historyList.add(entity)
 
-        val flow = viewModel.botApi.a(req)
+        val flow = viewModel.botApi.streamChat(req)
         flow.filter { it != null }
             .map { it!! }
             .collect(TypingCollector(viewModel))

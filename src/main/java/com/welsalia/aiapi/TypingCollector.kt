@@ -15,7 +15,7 @@ class TypingCollector(private val viewModel: ApiAiViewModel) :
      * Saved to history whole before typing; only draftText reveals it gradually.
      */
     suspend fun typeText(origin: Message) {
-        val entity = com.bytedance.sdk.commonsdk.biz.proguard.u1.a.a(origin)
+        val entity = com.bytedance.sdk.commonsdk.biz.proguard.u1.MessageEntityConverter.toEntity(origin)
         viewModel.botChatApiLazy.value.insert(entity)
         viewModel.historyList.add(entity)
         var typed = ""

@@ -27,7 +27,7 @@ class ShowReSultViewModel(app: Application) : ApiAiViewModel(app) {
         loadingAnimator.setDuration(1000L)
         // -1 makes the animation repeat without end until cancelled.
         loadingAnimator.setRepeatCount(-1)
-        loadingAnimator.addUpdateListener(com.bytedance.sdk.commonsdk.biz.proguard.o1.a(this))
+        loadingAnimator.addUpdateListener(com.bytedance.sdk.commonsdk.biz.proguard.o1.WaitingTextUpdater(this))
         loadingAnimator.start()
     }
 

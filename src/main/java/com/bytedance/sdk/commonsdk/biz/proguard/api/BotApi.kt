@@ -55,7 +55,7 @@ class BotApi(moshi: Moshi) {
     /**
      * Posts [req] to the chat stream and passes on the message of each completed answer.
      */
-    fun a(req: StreamChat.Req): Flow<Message?> {
+    fun streamChat(req: StreamChat.Req): Flow<Message?> {
         val events = callbackFlow {
             val request = Request.Builder()
                 .url(baseUrl + "bot/chat")

@@ -5,13 +5,13 @@ import com.coze.openapi.client.connversations.message.model.Message
 import com.coze.openapi.client.connversations.message.model.MessageRole
 import java.util.UUID
 
-object a {
+object MessageEntityConverter {
     /**
      * The message as a table row; a message not yet stored by the bot API gets its own id and the
      * current time.
      */
     @JvmStatic
-    fun a(message: Message): MessageEntity = MessageEntity(
+    fun toEntity(message: Message): MessageEntity = MessageEntity(
         message.id ?: UUID.randomUUID().toString(),
         message.content,
         if (message.role == MessageRole.USER) 0 else 1,

@@ -6,7 +6,7 @@ import com.welsalia.aiapi.ApiAiViewModel
 /**
  * Drives the waiting text: no dots to five after the status, one more each step.
  */
-class a(private val viewModel: ApiAiViewModel) : ValueAnimator.AnimatorUpdateListener {
+class WaitingTextUpdater(private val viewModel: ApiAiViewModel) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         viewModel.statusText.value = "正在生成中" + ".".repeat(animation.animatedValue as Int)
     }
