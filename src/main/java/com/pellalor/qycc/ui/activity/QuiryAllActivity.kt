@@ -73,7 +73,7 @@ class QuiryAllActivity : BaseActivity<ActivityQueryAllBinding, QueryAllViewModel
             }
         }
         // 展示插屏广告
-        interAd.show(com.bytedance.sdk.commonsdk.biz.proguard.search.EmptyAction2)
+        interAd.show(com.bytedance.sdk.commonsdk.biz.proguard.search.EmptyAction)
     }
 
     override fun createViewModel(): BaseViewModel = queryAllViewModel

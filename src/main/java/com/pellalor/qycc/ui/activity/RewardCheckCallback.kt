@@ -16,7 +16,7 @@ class RewardCheckCallback(private val activity: QuiryAllActivity) : (Boolean) ->
             }, adId)
         } else {
             // 展示插屏广告
-            activity.interAd.show(com.bytedance.sdk.commonsdk.biz.proguard.search.EmptyAction2)
+            activity.interAd.show(com.bytedance.sdk.commonsdk.biz.proguard.search.EmptyAction)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.d3
 
 import android.app.Dialog
 import android.view.View
-import com.bytedance.sdk.commonsdk.biz.proguard.search.EmptyAction2
+import com.bytedance.sdk.commonsdk.biz.proguard.search.EmptyAction
 import com.pellalor.qycc.ui.activity.QueryActivity
 
 /**
@@ -12,7 +12,7 @@ import com.pellalor.qycc.ui.activity.QueryActivity
 class QueryDialogCancelListener(private val activity: QueryActivity, private val dialog: Dialog?) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.rewardCloseAd.show(EmptyAction2)
+        activity.rewardCloseAd.show(EmptyAction)
         dialog?.cancel()
     }
 }

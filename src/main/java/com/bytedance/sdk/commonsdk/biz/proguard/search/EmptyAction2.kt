@@ -1,9 +1,0 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.search
-
-/**
- * 无实际功能
- */
-object EmptyAction2 : () -> Unit {
-    override fun invoke() {
-    }
-}
