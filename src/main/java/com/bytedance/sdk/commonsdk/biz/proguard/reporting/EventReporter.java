@@ -31,7 +31,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.analytics.ReportTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.RequestHeader;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.SpSizeChecker;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.SpStorage;
-import com.bytedance.sdk.commonsdk.biz.proguard.analytics.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.StringUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.SystemProps;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.TaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.common.ConfigHolder;
@@ -390,7 +390,7 @@ public final class EventReporter {
                             } catch (PackageManager.NameNotFoundException e) {
                                 // keep "Unknown"
                             }
-                            if (!StringUtils2.checkLength(metaChannel, 256)) {
+                            if (!StringUtils.checkLength(metaChannel, 256)) {
                                 metaChannel = "";
                             }
                             // The result is cached, "Unknown" included. An empty result is cached

@@ -21,7 +21,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.analytics.JsonConverter;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.LogConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.LogLevelFilter;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.LogManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.analytics.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.analytics.StringUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.analytics.SwitchManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.keys.KeyChecker;
 import com.bytedance.sdk.commonsdk.biz.proguard.oaid.OaidSupplier;
@@ -101,12 +101,12 @@ public class SdkReportUtil implements
             LogLevelFilter filter = BackupKeys.logLevelFilter;
             // The tag must pass the 256 check and the filter must allow the level, or nothing is
             // written.
-            if (!(StringUtils2.isValid(tag, 256) && filter.isAllowed(level))) {
+            if (!(StringUtils.isValid(tag, 256) && filter.isAllowed(level))) {
                 return;
             }
             // Empty content becomes null before conversion, so an empty map and a null map give
             // the same JSON.
-            LinkedHashMap secureContent = StringUtils2.isNotEmpty(content) ? content : null;
+            LinkedHashMap secureContent = StringUtils.isNotEmpty(content) ? content : null;
             JsonConverter converter = JsonConverter.getInstance();
             JSONObject json = converter.toJson(secureContent);
             LogManager.getInstance().write("_hms_config_tag", level, tag, json);
@@ -148,10 +148,10 @@ public class SdkReportUtil implements
         // Only levels 0 and 1 are reported. Any other level is dropped without notice.
         if (level == 0 || level == 1) {
             LogLevelFilter filter = BackupKeys.logLevelFilter;
-            if (!(StringUtils2.isValid(tag, 256) && filter.isAllowed(level))) {
+            if (!(StringUtils.isValid(tag, 256) && filter.isAllowed(level))) {
                 return;
             }
-            LinkedHashMap secureContent = StringUtils2.isNotEmpty(content) ? content : null;
+            LinkedHashMap secureContent = StringUtils.isNotEmpty(content) ? content : null;
             JsonConverter converter = JsonConverter.getInstance();
             JSONObject json = converter.toJson(secureContent);
             LogManager.getInstance();

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.analytics;
 
 import java.util.Map;
 
-public final class StringUtils2 {
+public final class StringUtils {
     public static boolean checkLength(String text, int maxLength) {
         return text != null && text.length() <= maxLength;
     }
