@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.registry.SdkInstance;
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ActivityLifecycleTracker;
-import com.bytedance.sdk.commonsdk.biz.proguard.support.Logger2;
+import com.bytedance.sdk.commonsdk.biz.proguard.support.MlKitLog;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class SdkManager {
      * one already exists.
      */
     public static SdkManager initialize(Context context) {
-        Logger2.debug("initialize one para");
+        MlKitLog.debug("initialize one para");
         Object lock = SdkManager.LOCK;
         synchronized (lock) {
             if (SdkInstance.getInstance() == null) {
@@ -62,7 +62,7 @@ public final class SdkManager {
      * context rather than the caller's.
      */
     public static SdkManager createInstance(Context context, AppSetting appSetting) {
-        Logger2.debug("initialize two para");
+        MlKitLog.debug("initialize two para");
         if (context.getApplicationContext() != null) {
             context = context.getApplicationContext();
         }
@@ -84,7 +84,7 @@ public final class SdkManager {
             if ((activityReference == null ? null : (Activity) activityReference.get()) == null && context instanceof Application) {
                 Application application = (Application) context;
                 if (application == null) {
-                    Logger2.info("init failed for app is null");
+                    MlKitLog.info("init failed for app is null");
                 } else {
                     // Unregistering first keeps the tracker registered once, even across repeated
                     // createInstance calls.

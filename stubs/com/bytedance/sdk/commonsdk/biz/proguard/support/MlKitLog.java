@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.support;
 
 import android.util.Log;
 
-public final class Logger2 {
+public final class MlKitLog {
     public static void debug(String message) {
         Log.d("MLSDK", message);
     }
