@@ -1,11 +1,11 @@
 package com.pellalor.qycc.data.entity
 
-import com.bytedance.sdk.commonsdk.biz.proguard.tabs.TabItem2
+import com.bytedance.sdk.commonsdk.biz.proguard.tabs.IconTabEntity
 
 /**
  * tabBean
  */
-class TabEntity : TabItem2 {
+class TabEntity : IconTabEntity {
     private val title: String
     private val selectedIcon: Int
     private val unSelectedIcon: Int

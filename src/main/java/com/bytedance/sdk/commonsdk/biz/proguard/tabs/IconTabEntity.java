@@ -6,7 +6,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 /**
  * Supplies each tab's two icon states as drawable resource ids, plus its title.
  */
-public interface TabItem2 extends CustomTabEntity {
+public interface IconTabEntity extends CustomTabEntity {
 
     /**
      * 获取未选中的icon
