@@ -8,7 +8,7 @@ import com.j256.ormlite.support.DatabaseConnection;
 
 import java.sql.SQLException;
 
-public interface Database2 extends DatabaseConnection {
+public interface Database extends DatabaseConnection {
     Object LOCK = new Object();
 
     int delete(String table, Object[] args, FieldType[] types) throws SQLException;
