@@ -10,7 +10,6 @@ import androidx.core.util.Consumer
 import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class TaskRunnable : Runnable {
@@ -33,24 +32,23 @@ class TaskRunnable : Runnable {
             0 -> {
                 // Type 0 hands a current location to the Consumer that asked for it.
                 @Suppress("UNCHECKED_CAST")
-                val t = first as Consumer<Location>
-                val u = second as Location
-                t.accept(u)
+                val consumer = first as Consumer<Location>
+                val location = second as Location
+                consumer.accept(location)
             }
 
             1 -> {
                 // The policy's listener is internal to the library, which hands the violation on
                 // to the policy of the violating fragment.
-                val u = second as Violation
-                FragmentStrictMode.onPolicyViolation(u)
+                val violation = second as Violation
+                FragmentStrictMode.onPolicyViolation(violation)
             }
 
             else -> {
                 // Any type other than 0 or 1 comes here, and the layout manager must be a
                 // LinearLayoutManager or the cast throws.
                 val loadMoreController = first as BaseLoadMoreModule
-                val layoutManager = second as RecyclerView.LayoutManager
-                val linearLayoutManager = layoutManager as LinearLayoutManager
+                val linearLayoutManager = second as LinearLayoutManager
                 // The rows fill the screen unless the first and the last row are both fully
                 // visible: with 10 rows, positions 0 and 9 fully visible mean they do not.
                 if (linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1 != linearLayoutManager.itemCount ||
