@@ -32,11 +32,11 @@ class HolderClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val t = first as BaseAdapter<*>
+                val adapter = first as BaseAdapter<*>
                 val holder = third as BaseViewHolder<*>
                 // Without a registered callback the click does nothing, and the clicked view is
                 // passed as both view arguments.
-                t.itemClickCallback()?.let {
+                adapter.itemClickCallback()?.let {
                     holder.adapterPosition
                     it.onItemClick(v, v, second)
                 }

@@ -36,9 +36,9 @@ class LongClickActionListener : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         when (type) {
             0 -> {
-                val t = first as BaseAdapter<*>
+                val adapter = first as BaseAdapter<*>
                 val holder = second as BaseViewHolder<*>
-                t.itemLongClickCallback()?.onItemLongClick(holder.binding.root, v)
+                adapter.itemLongClickCallback()?.onItemLongClick(holder.binding.root, v)
             }
 
             else -> {
