@@ -35,34 +35,33 @@ public final class CleanupTask extends TimerTask {
                 if (!CleanupTask.this.store.records.isEmpty()) {
                     // count expired records and how many of them succeeded, then report the accuracy
                     long currentTimeMillis2 = System.currentTimeMillis();
-                    // i counts expired records, and i2 counts expired records that succeeded.
-                    int i = 0;
-                    int i2 = 0;
+                    int expiredCount = 0;
+                    int succeededCount = 0;
                     for (RequestRecord next : CleanupTask.this.store.records) {
                         if (currentTimeMillis2 - next.timestamp > CleanupTask.this.store.timeout) {
-                            i++;
+                            expiredCount++;
                             if (next.succeeded) {
-                                i2++;
+                                succeededCount++;
                             }
                         }
                     }
                     // With none expired there is no window to report yet, and the counters keep
                     // their data.
-                    if (i == 0) {
+                    if (expiredCount == 0) {
                         return;
                     }
                     list = CleanupTask.this.store.records;
-                    // This drops the first i records, which assumes the expired ones sit at the
-                    // front in timestamp order. The copy lets the dropped records be freed.
-                    CleanupTask.this.store.records = new ArrayList<>(list.subList(i, list.size()));
+                    // This drops the first expiredCount records, which assumes the expired ones sit at
+                    // the front in timestamp order. The copy lets the dropped records be freed.
+                    CleanupTask.this.store.records = new ArrayList<>(list.subList(expiredCount, list.size()));
                     HashMap hashMap = new HashMap();
                     hashMap.put("model_type", "domainRelation.model");
                     // The success ratio is rounded to two decimals. For example, 7 of 9 gives
                     // 77.78, which rounds to 78 and then becomes 0.78.
-                    hashMap.put("request_accuracy", String.valueOf(((float) Math.round((((float) i2) / ((float) i)) * 100.0f)) / 100.0f));
-                    hashMap.put("connect_count", String.valueOf(i));
-                    hashMap.put("dns_accuracy", String.valueOf(((float) Math.round((((float) i2) / ((float) i)) * 100.0f)) / 100.0f));
-                    hashMap.put("dns_count", String.valueOf(i));
+                    hashMap.put("request_accuracy", String.valueOf(((float) Math.round((((float) succeededCount) / ((float) expiredCount)) * 100.0f)) / 100.0f));
+                    hashMap.put("connect_count", String.valueOf(expiredCount));
+                    hashMap.put("dns_accuracy", String.valueOf(((float) Math.round((((float) succeededCount) / ((float) expiredCount)) * 100.0f)) / 100.0f));
+                    hashMap.put("dns_count", String.valueOf(expiredCount));
                     // A requestCount of zero reports "0" instead of dividing.
                     hashMap.put("real_request_accuracy", CleanupTask.this.store.requestCount == 0 ? "0" : String.valueOf(((float) Math.round((((float) CleanupTask.this.store.successCount) / ((float) CleanupTask.this.store.requestCount)) * 100.0f)) / 100.0f));
                     SdkReportUtil.reportToHianalytics(hashMap);
