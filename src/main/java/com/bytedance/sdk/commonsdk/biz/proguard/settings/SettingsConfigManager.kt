@@ -57,15 +57,15 @@ class SettingsConfigManager :
                     val keys: MutableIterator<*> = urlConfigMap.keys()
                     while (keys.hasNext()) {
                         val url = keys.next() as String
-                        val o = urlConfigMap.optJSONObject(url)
+                        val urlConfig = urlConfigMap.optJSONObject(url)
                         // Entries that are not objects are skipped. A missing count or timeout
                         // becomes 0.
-                        if (o != null) {
+                        if (urlConfig != null) {
                             urlMap.put(
                                 url,
                                 RetryDefaultCfg(
-                                    o.optInt("default_retry_count", 0),
-                                    o.optLong("default_timeout", 0L)
+                                    urlConfig.optInt("default_retry_count", 0),
+                                    urlConfig.optLong("default_timeout", 0L)
                                 )
                             )
                         }
