@@ -2,28 +2,28 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.asr;
 
 public final class AsrCallback {
-    public final AsrEngine callback;
+    public final AsrEngine engine;
 
     public AsrCallback(AsrEngine engine) {
-        this.callback = engine;
+        this.engine = engine;
     }
 
     public void onSpeechEnd(long elapsedRealtime) {
-        AsrSession session = callback.session;
+        AsrSession session = engine.session;
         if (session != null) {
             session.end();
         }
-        AsrTask task = callback.worker;
+        AsrTask task = engine.worker;
         if (task != null) {
             task.endSpeech();
         }
     }
 
-    public void onResult(RecognizeParams result) {
-        callback.mainExecutor.execute(new AsrEngine.ResultDispatcher(callback.listener, result));
+    public void onResult(AsrResult result) {
+        engine.mainExecutor.execute(new AsrEngine.ResultDispatcher(engine.listener, result));
     }
 
     public void onError(AsrError error) {
-        callback.mainExecutor.execute(new AsrEngine.ResultDispatcher(callback.listener, error, null));
+        engine.mainExecutor.execute(new AsrEngine.ResultDispatcher(engine.listener, error, null));
     }
 }

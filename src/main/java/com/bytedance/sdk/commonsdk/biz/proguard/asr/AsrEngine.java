@@ -43,27 +43,27 @@ public final class AsrEngine {
     public static final class ResultDispatcher implements Runnable {
 
         public final ResultListener callback;
-        public AsrError provider;
-        public String name;
+        public AsrError error;
+        public String message;
         public int code;
-        public RecognizeParams result;
+        public AsrResult result;
         public final int kind;
 
-        public ResultDispatcher(ResultListener voicework, AsrError error, String message) {
-            this.callback = voicework;
-            this.provider = error;
-            this.name = message;
+        public ResultDispatcher(ResultListener listener, AsrError error, String message) {
+            this.callback = listener;
+            this.error = error;
+            this.message = message;
             kind = 3;
         }
 
-        public ResultDispatcher(ResultListener voicework, int status) {
-            this.callback = voicework;
+        public ResultDispatcher(ResultListener listener, int status) {
+            this.callback = listener;
             this.code = status;
             kind = 1;
         }
 
-        public ResultDispatcher(ResultListener voicework, RecognizeParams param) {
-            this.callback = voicework;
+        public ResultDispatcher(ResultListener listener, AsrResult param) {
+            this.callback = listener;
             this.result = param;
             kind = 2;
         }
@@ -75,7 +75,6 @@ public final class AsrEngine {
                 // The listener must be the capture activity's callback type, since every kind
                 // casts it to that type.
                 MLAsrCaptureActivity$a activityCallback = (MLAsrCaptureActivity$a) listener;
-                int captureState = MLAsrCaptureActivity.u;
                 MLAsrCaptureActivity activity = activityCallback.this$0;
                 int flag = code;
                 // Only these status codes show a prompt text
@@ -90,14 +89,14 @@ public final class AsrEngine {
             }
             if (kind == 2) {
                 StringBuilder builder = StringUtils.newBuilder("result.text is: onResult= ");
-                RecognizeParams params = result;
-                StringBuilder line = builder.append(params.language).append("  ");
+                AsrResult params = result;
+                StringBuilder line = builder.append(params.text).append("  ");
                 int msgType = params.type;
                 line.append(msgType);
                 Pattern pattern = AsrLog.PATTERN;
                 MLAsrCaptureActivity$a activityCallback = (MLAsrCaptureActivity$a) listener;
                 MLAsrCaptureActivity activity = activityCallback.this$0;
-                String text = params.language;
+                String text = params.text;
                 // Type 5 updates the text only when bufferSize is 11, and a null bufferSize is set
                 // to 11 first. The activity stays open.
                 if (msgType == 5) {
@@ -126,7 +125,7 @@ public final class AsrEngine {
                 }
                 return;
             }
-            ((MLAsrCaptureActivity$a) listener).a(provider, name);
+            ((MLAsrCaptureActivity$a) listener).a(error, message);
         }
     }
 

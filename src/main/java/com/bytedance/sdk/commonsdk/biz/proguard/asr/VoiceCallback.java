@@ -104,7 +104,7 @@ public final class VoiceCallback implements VoiceEventListener.Listener {
     @Override
     public void onNoSoundTimeout() {
         // The no-sound result (type 3) is dispatched even when there is no worker to finish.
-        this.engine.mainExecutor.execute(new AsrEngine.ResultDispatcher(this.engine.listener, new RecognizeParams(3, null, false)));
+        this.engine.mainExecutor.execute(new AsrEngine.ResultDispatcher(this.engine.listener, new AsrResult(3, null, false)));
         if (this.engine.worker != null) {
             AsrLog.info("AsrEngine", "onNoSoundTimesExceed and send finish");
             this.engine.worker.sendFinish();

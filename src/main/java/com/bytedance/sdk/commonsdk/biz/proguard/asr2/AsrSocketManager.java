@@ -9,7 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrController;
 import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrController.Bridge;
-import com.bytedance.sdk.commonsdk.biz.proguard.asr.RecognizeParams;
+import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrResult;
 import com.bytedance.sdk.commonsdk.biz.proguard.asr.AsrTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.AsrLog;
@@ -190,8 +190,8 @@ public final class AsrSocketManager {
                     AsrLog.info("AsrProcessor", "chainBuildingDelay: " + chainBuildingDelay);
                     EventReporter.Holder.INSTANCE.report(8, task.sessionId, bundle);
                     long startElapsed = SystemClock.elapsedRealtime();
-                    for (Object item : task.listeners) {
-                        ((AsrCallback) item).callback.getClass();
+                    for (AsrCallback item : task.listeners) {
+                        item.engine.getClass();
                     }
                     AsrTask.Timing timing = task.new Timing();
                     task.timing = timing;
@@ -222,8 +222,8 @@ public final class AsrSocketManager {
                         EventReporter.Holder.INSTANCE.report(2, task.sessionId, bundle);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         task.session.check();
-                        for (Object item : task.listeners) {
-                            ((AsrCallback) item).onSpeechEnd(elapsedRealtime);
+                        for (AsrCallback item : task.listeners) {
+                            item.onSpeechEnd(elapsedRealtime);
                         }
                     }
                     return;
@@ -281,14 +281,14 @@ public final class AsrSocketManager {
                     // result, and any later final message for this task is dropped.
                     if (!task.finalDelivered) {
                         task.finalDelivered = true;
-                        for (Object item : task.listeners) {
-                            ((AsrCallback) item).onResult(new RecognizeParams(8, result.c(), true));
+                        for (AsrCallback item : task.listeners) {
+                            item.onResult(new AsrResult(8, result.c(), true));
                         }
                     }
                     return;
                 }
-                for (Object item : task.listeners) {
-                    ((AsrCallback) item).onResult(new RecognizeParams(5, result.c(), false));
+                for (AsrCallback item : task.listeners) {
+                    item.onResult(new AsrResult(5, result.c(), false));
                 }
             } catch (JSONException e) {
                 // A reply that cannot be parsed as JSON is reported as service unavailable with

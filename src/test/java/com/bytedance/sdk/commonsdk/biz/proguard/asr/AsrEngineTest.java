@@ -80,14 +80,14 @@ public class AsrEngineTest {
         assertEquals("No network", activity.q.getText().toString());
 
         config.bufferSize = 12;
-        new AsrEngine.ResultDispatcher(listener, new RecognizeParams(5, "hel", false)).run();
+        new AsrEngine.ResultDispatcher(listener, new AsrResult(5, "hel", false)).run();
         assertEquals("No network", activity.q.getText().toString());
         config.bufferSize = null;
-        new AsrEngine.ResultDispatcher(listener, new RecognizeParams(5, "hello", false)).run();
+        new AsrEngine.ResultDispatcher(listener, new AsrResult(5, "hello", false)).run();
         assertEquals("hello", activity.q.getText().toString());
         assertFalse(activity.isFinishing());
 
-        new AsrEngine.ResultDispatcher(listener, new RecognizeParams(8, "hello world", true)).run();
+        new AsrEngine.ResultDispatcher(listener, new AsrResult(8, "hello world", true)).run();
         assertTrue(activity.isFinishing());
         assertEquals(0, shadowOf(activity).getResultCode());
         assertEquals("hello world", shadowOf(activity).getResultIntent().getStringExtra("result"));
