@@ -3,7 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.httplog
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.welsalia.common.databinding.ActivityHttpLogBinding
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.ActivityVisibilityTracker
 
@@ -41,7 +40,7 @@ class ActionRunnable : Runnable {
             else -> {
                 val activity = first as HttpLogActivity
                 val list = second as List<*>
-                (activity.getBinding() as ActivityHttpLogBinding).sticky.scrollToPosition(list.size - 1)
+                activity.getBinding().sticky.scrollToPosition(list.size - 1)
             }
         }
     }

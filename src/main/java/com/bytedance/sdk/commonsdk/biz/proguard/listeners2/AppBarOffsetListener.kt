@@ -1,7 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.listeners2
 
 import com.welsalia.base.arch.BaseListWithHeaderFragment
-import com.welsalia.base.databinding.FragmentBaseListWithHeaderBinding
 import com.google.android.material.appbar.AppBarLayout
 
 class AppBarOffsetListener(private val fragment: BaseListWithHeaderFragment<*, *>) : AppBarLayout.OnOffsetChangedListener {
@@ -10,7 +9,7 @@ class AppBarOffsetListener(private val fragment: BaseListWithHeaderFragment<*, *
         appBarLayout: AppBarLayout?,
         verticalOffset: Int
     ) {
-        (fragment.getBinding() as FragmentBaseListWithHeaderBinding).run {
+        fragment.getBinding().run {
             // verticalOffset is 0 when fully expanded and negative once collapsed, so refresh is
             // allowed only with the header fully shown.
             refreshLayoutView.isEnabled = verticalOffset >= 0
