@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listeners
 
 import android.app.Dialog
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pellalor.qycc.data.constant.AdConstants
@@ -26,9 +27,8 @@ class MultiClickListener(
                 val holder = first as BaseViewHolder
                 val adapter = second as BaseBinderAdapter
                 var position = holder.bindingAdapterPosition
-                // -1 is RecyclerView.NO_POSITION, returned when the holder is no longer bound to a
-                // row.
-                if (position != -1) {
+                // RecyclerView.NO_POSITION is returned when the holder is no longer bound to a row.
+                if (position != RecyclerView.NO_POSITION) {
                     position -= adapter.headerLayoutCount
                     val binder = adapter.getItemBinder(holder.itemViewType)
                     if (adapter.data.getOrNull(position) != null) {
