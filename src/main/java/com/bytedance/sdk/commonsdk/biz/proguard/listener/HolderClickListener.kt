@@ -45,11 +45,11 @@ class HolderClickListener : View.OnClickListener {
             else -> {
                 val activity = third as FragmentActivity
                 val dialog = first as Dialog?
-                val kFunction0 = second as (() -> Unit)?
+                val afterDismiss = second as (() -> Unit)?
                 dialog?.dismiss()
                 // The elvis operator fires only when the callback is null, because invoke returns
                 // Unit, so a supplied callback replaces finishing the activity.
-                kFunction0?.invoke() ?: activity.finish()
+                afterDismiss?.invoke() ?: activity.finish()
             }
         }
     }
