@@ -29,8 +29,8 @@ class ActionClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-        val view: BaseAdapter<*> = target as BaseAdapter<*>
-        val itemAction = view.itemAction()
+        val adapter: BaseAdapter<*> = target as BaseAdapter<*>
+        val itemAction = adapter.itemAction()
         // When the adapter has no item action, the click does nothing.
         if (itemAction != null) itemAction.onAction()
             }

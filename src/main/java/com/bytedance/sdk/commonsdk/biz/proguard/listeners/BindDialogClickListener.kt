@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listeners
 
 import android.app.Dialog
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -31,7 +32,7 @@ class BindDialogClickListener(
                 @Suppress("UNCHECKED_CAST")
                 val itemProvider = third as BaseItemBinder<Any, BaseViewHolder>
                 var position = holder.bindingAdapterPosition
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     position -= adapter.headerLayoutCount
                     adapter.data.getOrNull(position)?.let { itemProvider.onChildClick(holder, v, it, position) }
                 }

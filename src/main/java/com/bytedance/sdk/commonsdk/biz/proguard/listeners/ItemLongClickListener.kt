@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.listeners
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -10,7 +11,7 @@ class ItemLongClickListener(
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         var position = holder.bindingAdapterPosition
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             position -= adapter.headerLayoutCount
             val binder = adapter.getItemBinder(holder.itemViewType)
             val item = adapter.data.getOrNull(position) ?: return false
