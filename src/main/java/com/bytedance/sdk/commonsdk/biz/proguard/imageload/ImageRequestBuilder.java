@@ -102,8 +102,8 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Tra
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(transformation);
+    public final ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override

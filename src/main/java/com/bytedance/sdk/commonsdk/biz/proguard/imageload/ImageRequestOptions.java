@@ -91,8 +91,8 @@ public final class ImageRequestOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy transformation) {
-        return (ImageRequestOptions) super.diskCacheStrategy(transformation);
+    public final ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
@@ -145,8 +145,8 @@ public final class ImageRequestOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public final ImageRequestOptions apply(@NonNull BaseRequestOptions<?> o) {
-        return (ImageRequestOptions) super.apply(o);
+    public final ImageRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
