@@ -29,10 +29,10 @@ public final class PersisterRegistry {
     static {
         enumPersister = EnumStringType.getSingleton();
         persistersByName = new HashMap();
-        DataType[] bindings = DataType.values();
-        int length = bindings.length;
+        DataType[] dataTypes = DataType.values();
+        int length = dataTypes.length;
         for (int i = 0; i < length; ++i) {
-            DataPersister dataPersister = bindings[i].getDataPersister();
+            DataPersister dataPersister = dataTypes[i].getDataPersister();
             if (dataPersister != null) {
                 Class[] associatedClasses = dataPersister.getAssociatedClasses();
                 int classCount = associatedClasses.length;
@@ -45,8 +45,8 @@ public final class PersisterRegistry {
                 // A null alternate-names array is skipped.
                 if(dataPersister.getAssociatedClassNames() != null){
                     String[] alternateNames = dataPersister.getAssociatedClassNames();
-                    int length1 = alternateNames.length;
-                    for(int j = 0; j < length1; ++j){
+                    int nameCount = alternateNames.length;
+                    for(int j = 0; j < nameCount; ++j){
                         String name = alternateNames[j];
                         persistersByName.put(name, dataPersister);
                     }
