@@ -2,13 +2,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.account;
 
 public final class AccountManager {
-    private static final AccountManager INSTANCE = new AccountManager();
-
     public static volatile Account account = new Account("", "", "");
-
-    public static AccountManager getInstance() {
-        return INSTANCE;
-    }
 
     public static Account getAccount() {
         return account;

@@ -26,11 +26,8 @@ public final class PaiCaveImpl implements IPAICave {
     @Override
     public final String getEncryptedInfo() {
         String did = DidStorage.getDid();
-        AccountManager.getInstance();
         String token = AccountManager.getAccount().getToken();
-        AccountManager.getInstance();
         String userId = AccountManager.getAccount().getUserId();
-        AccountManager.getInstance();
         String plain = "did:" + did + "\ntoken:" + token + "\nuser_id:" + userId + "\nuser_type:" + AccountManager.getAccount().getUserType() + "\n";
         String key = KeyUtils.encode(KeyUtils.generate());
         byte[] encrypted = CryptoUtils.encrypt(plain, key);
