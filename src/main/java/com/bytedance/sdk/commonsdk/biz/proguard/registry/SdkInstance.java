@@ -5,7 +5,6 @@ import android.content.Context;
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ConfigLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.store.InstanceStore;
 
-import java.util.ArrayList;
 
 public abstract class SdkInstance {
 
@@ -34,7 +33,6 @@ public abstract class SdkInstance {
 	 * takes the same lock as getInstance.
 	 */
 	public static void initialize(Context context) {
-		ArrayList list = InstanceStore.instanceList;
 		synchronized (InstanceStore.class) {
 			if (InstanceStore.instances.size() <= 0) {
 				InstanceStore.initialize(context, ConfigLoader.load(context));
