@@ -9,7 +9,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.support.ActivityLifecycleTracker
 import com.bytedance.sdk.commonsdk.biz.proguard.support.MlKitLog;
 
 import java.lang.ref.Reference;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class SdkManager {
@@ -41,17 +40,13 @@ public final class SdkManager {
      */
     public static SdkManager initialize(Context context) {
         MlKitLog.debug("initialize one para");
-        Object lock = SdkManager.LOCK;
-        synchronized (lock) {
+        synchronized (SdkManager.LOCK) {
             if (SdkInstance.getInstance() == null) {
                 SdkInstance.initialize(context);
             }
             if (SdkManager.instances.containsKey("_DEFAULT_")) {
                 SdkManager.getDefaultInstance();
             }
-            new ArrayList();
-            new ArrayList();
-            new HashMap();
             AppSetting appSetting = AppSetting.fromContext(context);
             return SdkManager.createInstance(context, appSetting);
         }
@@ -66,8 +61,7 @@ public final class SdkManager {
         if (context.getApplicationContext() != null) {
             context = context.getApplicationContext();
         }
-        Object lock = SdkManager.LOCK;
-        synchronized (lock) {
+        synchronized (SdkManager.LOCK) {
             if (SdkInstance.getInstance() == null) {
                 SdkInstance.initialize(context);
             }
