@@ -11,10 +11,6 @@ import java.util.Iterator;
 public final class FileRequestUtils {
     public static final int DEFAULT_VALUE = 0;
 
-    static {
-        new HashMap<>();
-    }
-
     public static int checkRange(String key, int value, boolean lowerInclusive, boolean upperInclusive) {
         HashMap<Pair<Integer, Integer>, Integer> map = FileRequestConfig.RANGE_CHECKS.get(key);
         if (map == null || map.isEmpty()) {
@@ -41,17 +37,17 @@ public final class FileRequestUtils {
         boolean aboveLower;
         boolean belowUpper;
         if (lowerInclusive) {
-            aboveLower = value >= ((Integer) pair.first).intValue();
+            aboveLower = value >= pair.first.intValue();
             lowerText = "[" + pair.first + ",";
         } else {
-            aboveLower = value > ((Integer) pair.first).intValue();
+            aboveLower = value > pair.first.intValue();
             lowerText = "(" + pair.first + ",";
         }
         if (upperInclusive) {
-            belowUpper = value <= ((Integer) pair.second).intValue();
+            belowUpper = value <= pair.second.intValue();
             upperText = pair.second + "]";
         } else {
-            belowUpper = value < ((Integer) pair.second).intValue();
+            belowUpper = value < pair.second.intValue();
             upperText = pair.second + ")";
         }
         if ((!aboveLower) || (!belowUpper)) {
