@@ -22,14 +22,14 @@ public final class EntityMapper extends AbstractMapper {
     public final <T> DatabaseTableConfig<T> buildMapping(ConnectionSource connection, Class<T> clazz) throws SQLException {
         // Assumes the connection is an AndroidConnectionSource; any other type throws ClassCastException
         // here.
-        DatabaseType mapper = ((AndroidConnectionSource) connection).getDatabaseType();
-        String tableName = DatabaseTableConfig.extractTableName(mapper, clazz);
+        DatabaseType databaseType = ((AndroidConnectionSource) connection).getDatabaseType();
+        String tableName = DatabaseTableConfig.extractTableName(databaseType, clazz);
         ArrayList columns = new ArrayList<>();
         // Walks up to Object, so subclass fields are added before inherited ones.
         for (Class current = clazz; current != null; current = current.getSuperclass()) {
             Field[] declaredFields = current.getDeclaredFields();
             for (Field field : declaredFields) {
-                DatabaseFieldConfig column = DatabaseFieldConfig.fromField(mapper, tableName, field);
+                DatabaseFieldConfig column = DatabaseFieldConfig.fromField(databaseType, tableName, field);
                 // Fields that yield no mapping or are not persisted are skipped silently.
                 if (column != null && column.isPersisted()) {
                     columns.add(column);
