@@ -8,6 +8,6 @@ import androidx.annotation.LayoutRes
 /**
  * The parent supplies layout params, but the view is not attached, so the caller must add it.
  */
-fun ViewGroup.inflate2(@LayoutRes layoutId: Int): View {
+fun ViewGroup.inflate(@LayoutRes layoutId: Int): View {
     return LayoutInflater.from(context).inflate(layoutId, this, false)
 }
