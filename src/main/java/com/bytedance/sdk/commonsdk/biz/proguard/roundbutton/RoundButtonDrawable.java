@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.R;
 public final class RoundButtonDrawable extends GradientDrawable {
     public boolean autoRadius = true;
     public int strokeWidth = 0;
-    public ColorStateList tint;
+    public ColorStateList strokeColors;
 
     /**
      * Builds the background from QMUIRoundButton attributes. Missing sizes default to 0 and
@@ -36,7 +36,7 @@ public final class RoundButtonDrawable extends GradientDrawable {
 
         drawable.setColor(backgroundColor);
         drawable.strokeWidth = borderWidth;
-        drawable.tint = borderColor;
+        drawable.strokeColors = borderColor;
         drawable.setStroke(borderWidth, borderColor);
 
         // Per-corner radii win if any one is positive; otherwise the single radius applies to all
@@ -66,7 +66,7 @@ public final class RoundButtonDrawable extends GradientDrawable {
     @Override
     public boolean isStateful() {
         //noinspection SimplifiableIfStatement
-        if (tint != null && tint.isStateful()) {
+        if (strokeColors != null && strokeColors.isStateful()) {
             return true;
         }
         return super.isStateful();
@@ -86,7 +86,7 @@ public final class RoundButtonDrawable extends GradientDrawable {
     protected boolean onStateChange(int[] state) {
         boolean superRet = super.onStateChange(state);
 
-        ColorStateList strokeColorStateList = tint;
+        ColorStateList strokeColorStateList = strokeColors;
         if (strokeColorStateList != null) {
             int strokeColor = strokeColorStateList.getColorForState(state, 0);
             // A state with no matching entry gets color 0, which is transparent. This path always
