@@ -223,13 +223,13 @@ public final class AsrEngine {
         if (eventReporter.started) {
             AsrLog.info("HaAdapter_MLKitAsr", "Stop ha moudle");
             AnalyticsManager manager;
-            String str;
+            String moduleName;
             if (eventReporter.rtt) {
                 manager = AnalyticsManager.INSTANCE;
-                str = "MLKitRtt";
+                moduleName = "MLKitRtt";
             } else {
                 manager = AnalyticsManager.INSTANCE;
-                str = "MLKitAsr";
+                moduleName = "MLKitAsr";
             }
 
             if (manager.listener != null) {
@@ -239,15 +239,15 @@ public final class AsrEngine {
             AnalyticsManager.PENDING_EVENTS.clear();
             // The timer is keyed by module name, "MLKitRtt" or "MLKitAsr" depending on rtt. Config
             // logs are flushed before cancelling if they were not flushed yet.
-            Timer t = (Timer) AnalyticsManager.TIMERS.get(str);
-            if (t != null) {
+            Timer timer = (Timer) AnalyticsManager.TIMERS.get(moduleName);
+            if (timer != null) {
                 if (!manager.isFlushed()) {
                     SdkReportUtil.flushConfigLogs();
                 }
 
-                AnalyticsLog.debug("cancel timer, timer=" + t + ",moduleName=" + str);
-                t.cancel();
-                AnalyticsManager.TIMERS.remove(str);
+                AnalyticsLog.debug("cancel timer, timer=" + timer + ",moduleName=" + moduleName);
+                timer.cancel();
+                AnalyticsManager.TIMERS.remove(moduleName);
             }
 
             eventReporter.events.clear();
