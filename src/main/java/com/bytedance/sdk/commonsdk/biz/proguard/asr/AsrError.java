@@ -7,9 +7,9 @@ public final class AsrError {
     public final Object extras;
     public final String message;
 
-    public AsrError(int code, String str, Bundle bundle) {
+    public AsrError(int code, String message, Bundle bundle) {
         this.code = code;
-        this.message = str;
+        this.message = message;
         this.extras = bundle;
     }
 
@@ -30,19 +30,18 @@ public final class AsrError {
         // The sub code is appended with no separator: code 40 and sub code 3 print as
         // "[403]message".
         Integer subErrorCode = getSubErrorCode();
-        String str = this.message;
         if (subErrorCode == null) {
             StringBuilder builder = com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils.newBuilder("[");
             builder.append(this.code);
             builder.append("]");
-            builder.append(str);
+            builder.append(this.message);
             return builder.toString();
         }
         StringBuilder builder = com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils.newBuilder("[");
         builder.append(this.code);
         builder.append(getSubErrorCode());
         builder.append("]");
-        builder.append(str);
+        builder.append(this.message);
         return builder.toString();
     }
 }

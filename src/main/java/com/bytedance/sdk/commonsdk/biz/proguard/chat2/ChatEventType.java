@@ -13,7 +13,7 @@ public final class ChatEventType {
     public static final ChatEventType MESSAGE_DELTA = new ChatEventType("conversation.message.delta");
     public final String value;
 
-    public ChatEventType(String str) {
-        this.value = str;
+    public ChatEventType(String value) {
+        this.value = value;
     }
 }
