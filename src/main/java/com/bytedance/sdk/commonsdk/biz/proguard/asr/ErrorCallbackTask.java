@@ -12,9 +12,9 @@ public final class ErrorCallbackTask implements Runnable {
     public final String errorMessage;
     public final Bundle extras;
 
-    public ErrorCallbackTask(AsrEngine asrEngine, String str, Bundle bundle) {
+    public ErrorCallbackTask(AsrEngine asrEngine, String errorMessage, Bundle bundle) {
         this.engine = asrEngine;
-        this.errorMessage = str;
+        this.errorMessage = errorMessage;
         this.extras = bundle;
     }
 
