@@ -14,10 +14,10 @@ import org.koin.core.definition.Kind
 internal object NetworkModuleDefinition : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         val localDefQualifier = module.rootScope
-        val localScopeSet = module.definitions
+        val definitions = module.definitions
         // Both definitions use the module's qualifier and take no secondary types, so they resolve
         // only by their exact class.
-        val firstDef = BeanDefinition(
+        val mainApiDef = BeanDefinition(
             localDefQualifier,
             MainApi::class, null,
             MainApiProvider,
@@ -25,9 +25,9 @@ internal object NetworkModuleDefinition : Function1<Module, Unit> {
             emptyList(),
             module.makeOptions(false)
         )
-        localScopeSet.addDefinition(firstDef)
+        definitions.addDefinition(mainApiDef)
 
-        val secondDef = BeanDefinition(
+        val testServiceDef = BeanDefinition(
             localDefQualifier,
             TestService::class, null,
             TestServiceProvider,
@@ -35,6 +35,6 @@ internal object NetworkModuleDefinition : Function1<Module, Unit> {
             emptyList(),
             module.makeOptions(false)
         )
-        localScopeSet.addDefinition(secondDef)
+        definitions.addDefinition(testServiceDef)
     }
 }

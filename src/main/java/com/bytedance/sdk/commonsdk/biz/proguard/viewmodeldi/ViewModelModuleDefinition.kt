@@ -26,10 +26,10 @@ import org.koin.core.definition.Kind
 internal object ViewModelModuleDefinition : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         val localDefQualifier = module.rootScope
-        val localScopeSet = module.definitions
+        val definitions = module.definitions
         // Each entry takes two steps: add the definition to the module's set, then mark it as a
         // view model. A new view model needs both steps and its own factory.
-        val firstDef = BeanDefinition(
+        val mainDef = BeanDefinition(
             localDefQualifier,
             MainViewModel::class, null,
             MainViewModelFactory.instance,
@@ -37,12 +37,12 @@ internal object ViewModelModuleDefinition : Function1<Module, Unit> {
             emptyList(),
             module.makeOptions(false)
         )
-        localScopeSet.addDefinition(firstDef)
+        definitions.addDefinition(mainDef)
         // Done after the add, so the definition that gets marked is the one held in the module's
         // set.
-        firstDef.setIsViewModel()
+        mainDef.setIsViewModel()
 
-        val secondDef = BeanDefinition(
+        val homeDef = BeanDefinition(
             localDefQualifier,
             HomeViewModel::class, null,
             HomeViewModelFactory.instance,
@@ -50,107 +50,107 @@ internal object ViewModelModuleDefinition : Function1<Module, Unit> {
             emptyList(),
             module.makeOptions(false)
         )
-        localScopeSet.addDefinition(secondDef)
-        secondDef.setIsViewModel()
+        definitions.addDefinition(homeDef)
+        homeDef.setIsViewModel()
 
-        val threeDef = BeanDefinition(localDefQualifier,
+        val toolDef = BeanDefinition(localDefQualifier,
             ToolViewModel::class, null,
             ToolViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(threeDef)
-        threeDef.setIsViewModel()
+        definitions.addDefinition(toolDef)
+        toolDef.setIsViewModel()
 
-        val fourDef = BeanDefinition(localDefQualifier,
+        val mineDef = BeanDefinition(localDefQualifier,
             MineViewModel::class, null,
             MineViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(fourDef)
-        fourDef.setIsViewModel()
+        definitions.addDefinition(mineDef)
+        mineDef.setIsViewModel()
 
-        val fiveDef = BeanDefinition(localDefQualifier,
+        val vipDef = BeanDefinition(localDefQualifier,
             VipViewModel::class, null,
             VipViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(fiveDef)
-        fiveDef.setIsViewModel()
+        definitions.addDefinition(vipDef)
+        vipDef.setIsViewModel()
 
-        val sixDef = BeanDefinition(localDefQualifier,
+        val knowledgeDef = BeanDefinition(localDefQualifier,
             KnowledgeViewModel::class, null,
             KnowledgeViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(sixDef)
-        sixDef.setIsViewModel()
+        definitions.addDefinition(knowledgeDef)
+        knowledgeDef.setIsViewModel()
 
-        val sevenDef = BeanDefinition(localDefQualifier,
+        val patentDef = BeanDefinition(localDefQualifier,
             PatentViewModel::class, null,
             PatentViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(sevenDef)
-        sevenDef.setIsViewModel()
+        definitions.addDefinition(patentDef)
+        patentDef.setIsViewModel()
 
-        val eightDef = BeanDefinition(localDefQualifier,
+        val trademarkDef = BeanDefinition(localDefQualifier,
             TrademarkViewModel::class, null,
             TrademarkViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(eightDef)
-        eightDef.setIsViewModel()
+        definitions.addDefinition(trademarkDef)
+        trademarkDef.setIsViewModel()
 
-        val nineDef = BeanDefinition(localDefQualifier,
+        val queryDef = BeanDefinition(localDefQualifier,
             QueryViewModel::class, null,
             QueryViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(nineDef)
-        nineDef.setIsViewModel()
+        definitions.addDefinition(queryDef)
+        queryDef.setIsViewModel()
 
         // HistoryViewModelFactory is itself the factory function, so the object is passed directly
         // instead of an instance property.
-        val tenDef = BeanDefinition(localDefQualifier,
+        val historyDef = BeanDefinition(localDefQualifier,
             HistoryViewModel::class, null,
             HistoryViewModelFactory, Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(tenDef)
-        tenDef.setIsViewModel()
+        definitions.addDefinition(historyDef)
+        historyDef.setIsViewModel()
 
-        val elevenDef = BeanDefinition(localDefQualifier,
+        val createDef = BeanDefinition(localDefQualifier,
             CreateViewModel::class, null,
             CreateViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(elevenDef)
-        elevenDef.setIsViewModel()
+        definitions.addDefinition(createDef)
+        createDef.setIsViewModel()
 
-        val twelveDef = BeanDefinition(localDefQualifier,
+        val showDef = BeanDefinition(localDefQualifier,
             ShowViewModel::class, null,
             ShowViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(twelveDef)
-        twelveDef.setIsViewModel()
+        definitions.addDefinition(showDef)
+        showDef.setIsViewModel()
 
-        val thirteenDef = BeanDefinition(localDefQualifier,
+        val queryAllDef = BeanDefinition(localDefQualifier,
             QueryAllViewModel::class, null,
             QueryAllViewModelFactory.instance,
             Kind.Factory,
             emptyList(),
             module.makeOptions(false))
-        localScopeSet.addDefinition(thirteenDef)
-        thirteenDef.setIsViewModel()
+        definitions.addDefinition(queryAllDef)
+        queryAllDef.setIsViewModel()
     }
 }
