@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
+import com.bytedance.sdk.commonsdk.biz.proguard.gh.OnClickListener;
 import com.pellalor.qycc.R;
 import com.pellalor.qycc.ui.activity.LoginActivity;
 import com.welsalia.common.data.bean.LoginChannel;
@@ -22,7 +22,7 @@ import com.pellalor.qycc.BR;
  * Clicks come back with a source id: 1 the back button, 2 WeChat login, 3 QQ login. The agreement
  * text is found by id, slot 4.
  */
-public class ActivityLoginBindingImpl extends ActivityLoginBinding implements b.a {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,9 +66,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements b.
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
-        mCallback1 = new b(this, 1);
-        mCallback2 = new b(this, 2);
-        mCallback3 = new b(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -137,9 +137,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements b.
         }
         // The callbacks read the listener when clicked, so they are set once.
         if ((dirtyFlags & 0x4L) != 0) {
-            a.h(this.mboundView1, mCallback1);
-            a.h(this.mboundView2, mCallback2);
-            a.h(this.mboundView3, mCallback3);
+            BindingAdapters.setOnClickListener(this.mboundView1, mCallback1);
+            BindingAdapters.setOnClickListener(this.mboundView2, mCallback2);
+            BindingAdapters.setOnClickListener(this.mboundView3, mCallback3);
         }
     }
 

@@ -25,7 +25,7 @@ import com.welsalia.common.util.ConnectionUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
-import com.bytedance.sdk.commonsdk.biz.proguard.mh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.mh.AiUseCounters
 import com.pellalor.qycc.R
 import com.pellalor.qycc.app.MyApplication
 import com.pellalor.qycc.data.bean.AiIBean
@@ -382,8 +382,8 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         // 0x43 means full rebind or a change in either counter. Registering before get() keeps
         // later changes observed.
         if (dirtyFlags and 0x43L != 0x0L) {
-            val userUseCount = g.r
-            val aiWorkCount = g.s
+            val userUseCount = AiUseCounters.useCount
+            val aiWorkCount = AiUseCounters.freeCount
             updateRegistration(0, userUseCount)
             updateRegistration(1, aiWorkCount)
             val httpUtilsINSTANCEMUserUseCountGet = userUseCount?.get() ?: 0
@@ -472,18 +472,18 @@ class FragmentCreationBindingImpl private constructor(bindingComponent: DataBind
         }
         if (dirtyFlags and 0x60L != 0x0L) {
             mContainingBinding.setOnClickLeft(onClickLeftAndroidViewViewOnClickListener)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(mboundView8, onClickCreateAndroidViewViewOnClickListener)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(mboundView8, onClickCreateAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x58L != 0x0L) {
             TextViewBindingAdapter.setText(mboundView10, vmLastCreateTextGetJavaLangObjectJavaLangNull)
         }
         if (dirtyFlags and 0x50L != 0x0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.a(mboundView2, iconImageUrlJavaLangStringMVmAiBeanIcon)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.loadImage(mboundView2, iconImageUrlJavaLangStringMVmAiBeanIcon)
             TextViewBindingAdapter.setText(mboundView3, aiBeanText)
             TextViewBindingAdapter.setText(mboundView4, aiBeanTitle)
             mboundView5.setHint(exampleJavaLangStringMVmAiBeanExample)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.f(mboundView6, vmAiBeanItems)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.f(recyclerView, vmAiBeanItems)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setVisible(mboundView6, vmAiBeanItems)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setVisible(recyclerView, vmAiBeanItems)
         }
         if (dirtyFlags and 0x54L != 0x0L) {
             // Writing the input back into the EditText pairs with the watcher;

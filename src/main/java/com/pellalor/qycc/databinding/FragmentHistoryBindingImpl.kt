@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 
 import com.pellalor.qycc.R
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.a
 import com.bytedance.sdk.commonsdk.biz.proguard.mh.ClickGuard
 import com.pellalor.qycc.ui.activity.QueryActivity
 import com.pellalor.qycc.ui.fragment.HistoryFragment
@@ -19,10 +18,10 @@ import com.pellalor.qycc.viewmodel.HistoryViewModel
 import com.pellalor.qycc.BR
 
 /**
- * Binds the history screen. The search bar's no-argument callback comes back through a.a_2 into
+ * Binds the history screen. The search bar's no-argument callback comes back through gh.Function0.Listener into
  * _internalCallbackInvoke.
  */
-class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
+class FragmentHistoryBindingImpl : FragmentHistoryBinding, com.bytedance.sdk.commonsdk.biz.proguard.gh.Function0.Listener  {
 
     private val callback20: Function0<Unit>?
 
@@ -133,12 +132,12 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
                 }
         }
         if ((_dirtyFlagsLocal and 0x5L) != 0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView1, pageJavaLangObjectNull1)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView1, pageJavaLangObjectNull1)
         }
         if ((_dirtyFlagsLocal and 0x4L) != 0L) {
             // Runs only on the full pass, because no setter sets 0x4.
             bindClickScale(this.searchBar, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.e(this.searchBar, callback20)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClick(this.searchBar, callback20)
         }
     }
     // Listener Stub Implementations
@@ -184,7 +183,7 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding, a.a_2  {
         this.searchBar.setTag(null)
         setRootTag(root)
         // Assigned before invalidateAll, because the first pass attaches it to the search bar.
-        callback20 = a(this)
+        callback20 = com.bytedance.sdk.commonsdk.biz.proguard.gh.Function0(this)
         invalidateAll()
     }
 }

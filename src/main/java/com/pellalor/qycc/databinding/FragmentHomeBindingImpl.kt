@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.a
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.b
+import com.bytedance.sdk.commonsdk.biz.proguard.gh.OnClickListener
 import com.pellalor.qycc.R
 import com.pellalor.qycc.ui.fragment.HistoryFragment
 import com.pellalor.qycc.ui.fragment.HomeFragment
@@ -19,10 +18,10 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.pellalor.qycc.BR
 
 /**
- * Binds the home screen. Per-view clicks return through b.a with a source id, and the single
- * no-argument callback returns through a.a_2.
+ * Binds the home screen. Per-view clicks return through OnClickListener.Listener with a source id, and the single
+ * no-argument callback returns through gh.Function0.Listener.
  */
-class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
+class FragmentHomeBindingImpl : FragmentHomeBinding, OnClickListener.Listener, com.bytedance.sdk.commonsdk.biz.proguard.gh.Function0.Listener  {
 
     private val callback16: View.OnClickListener?
     private val callback17: View.OnClickListener?
@@ -97,7 +96,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         this.mViewModel = ViewModel
     }
     override fun _internalCallbackOnClick(sourceId: Int, view: View) {
-        // Source ids are the second arguments given to b(...) in the constructor. 2 opens the
+        // Source ids are the second arguments given to OnClickListener(...) in the constructor. 2 opens the
         // history fragment, and 3–8 select items.
         when(sourceId) {
             // Source 2 is callback13, which is attached to mboundView2.
@@ -171,25 +170,25 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         // listener change alone.
         if ((_dirtyFlagsLocal and 0x4L) != 0L) {
             bindClickScale(this.mboundView1, 0.8f.toFloat())
-            // mboundView1 takes a function callback through d2.a.e, while every other tappable
-            // view takes a View.OnClickListener through d2.a.h.
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.e(this.mboundView1, callback12)
+            // mboundView1 takes a function callback through BindingAdapters.setOnClick, while every other tappable
+            // view takes a View.OnClickListener through BindingAdapters.setOnClickListener.
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClick(this.mboundView1, callback12)
             bindClickScale(this.mboundView10, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView10, callback18)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView10, callback18)
             bindClickScale(this.mboundView11, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView11, callback19)
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView2, callback13)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView11, callback19)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView2, callback13)
             this.mboundView3.radius(20.0F)
             this.mboundView4.radius(17.0F)
             this.mboundView5.radius(20.0F)
             bindClickScale(this.mboundView6, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView6, callback14)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView6, callback14)
             bindClickScale(this.mboundView7, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView7, callback15)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView7, callback15)
             bindClickScale(this.mboundView8, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView8, callback16)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView8, callback16)
             bindClickScale(this.mboundView9, 0.8f.toFloat())
-            com.bytedance.sdk.commonsdk.biz.proguard.d2.a.h(this.mboundView9, callback17)
+            com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters.setOnClickListener(this.mboundView9, callback17)
         }
     }
     companion object{
@@ -237,14 +236,14 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, b.a, a.a_2  {
         setRootTag(root)
         // The second argument is the source id handed back to _internalCallbackOnClick. Changing
         // it changes which item a view selects.
-        callback16 = b(this, 5)
-        callback17 = b(this, 6)
-        callback14 = b(this, 3)
-        callback15 = b(this, 4)
-        callback12 = a(this)
-        callback13 = b(this, 2)
-        callback18 = b(this, 7)
-        callback19 = b(this, 8)
+        callback16 = OnClickListener(this, 5)
+        callback17 = OnClickListener(this, 6)
+        callback14 = OnClickListener(this, 3)
+        callback15 = OnClickListener(this, 4)
+        callback12 = com.bytedance.sdk.commonsdk.biz.proguard.gh.Function0(this)
+        callback13 = OnClickListener(this, 2)
+        callback18 = OnClickListener(this, 7)
+        callback19 = OnClickListener(this, 8)
         // Callbacks are created above, before this first pass attaches them.
         invalidateAll()
     }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.d2.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.gh.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.d2.BindingAdapters;
+import com.bytedance.sdk.commonsdk.biz.proguard.gh.OnClickListener;
 import com.pellalor.qycc.data.bean.AiIBean;
 import com.pellalor.qycc.ui.fragment.ToolFragment;
 import com.pellalor.qycc.viewmodel.ToolViewModel;
@@ -24,7 +24,7 @@ import com.pellalor.qycc.BR;
  * Binds a frame, a title and ten item views. No observable fields are tracked, so only
  * invalidateAll causes the views to be redrawn, never a data change.
  */
-public class FragmentToolBindingImpl extends FragmentToolBinding implements b.a {
+public class FragmentToolBindingImpl extends FragmentToolBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -125,16 +125,16 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements b.a 
         setRootTag(view);
         // These ids pair with the switch in _internalCallbackOnClick. For example, callback7 gets
         // 6, and case 6 reads tools index 1.
-        callback11 = new b(this, 10);
-        callback8 = new b(this, 7);
-        callback6 = new b(this, 5);
-        callback4 = new b(this, 3);
-        callback2 = new b(this, 1);
-        callback10 = new b(this, 9);
-        callback9 = new b(this, 8);
-        callback7 = new b(this, 6);
-        callback5 = new b(this, 4);
-        callback3 = new b(this, 2);
+        callback11 = new OnClickListener(this, 10);
+        callback8 = new OnClickListener(this, 7);
+        callback6 = new OnClickListener(this, 5);
+        callback4 = new OnClickListener(this, 3);
+        callback2 = new OnClickListener(this, 1);
+        callback10 = new OnClickListener(this, 9);
+        callback9 = new OnClickListener(this, 8);
+        callback7 = new OnClickListener(this, 6);
+        callback5 = new OnClickListener(this, 4);
+        callback3 = new OnClickListener(this, 2);
         // Runs last, so the first pass sees every view and callback already assigned.
         invalidateAll();
     }
@@ -226,34 +226,34 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements b.a 
                 DataBindingAdapterKt.bindClickScale(this.itemView10, 0.8f);
             // The view and callback pairing fixes which list index a tap opens. For example,
             // itemView2 with callback2 opens index 0.
-            a.h(this.itemView10, this.callback10);
+            BindingAdapters.setOnClickListener(this.itemView10, this.callback10);
                 DataBindingAdapterKt.radius(this.itemView11, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView11, 0.8f);
-            a.h(this.itemView11, this.callback11);
+            BindingAdapters.setOnClickListener(this.itemView11, this.callback11);
                 DataBindingAdapterKt.radius(this.itemView2, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView2, 0.8f);
-            a.h(this.itemView2, this.callback2);
+            BindingAdapters.setOnClickListener(this.itemView2, this.callback2);
                 DataBindingAdapterKt.radius(this.itemView3, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView3, 0.8f);
-            a.h(this.itemView3, this.callback3);
+            BindingAdapters.setOnClickListener(this.itemView3, this.callback3);
                 DataBindingAdapterKt.radius(this.itemView4, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView4, 0.8f);
-            a.h(this.itemView4, this.callback4);
+            BindingAdapters.setOnClickListener(this.itemView4, this.callback4);
                 DataBindingAdapterKt.radius(this.itemView5, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView5, 0.8f);
-            a.h(this.itemView5, this.callback5);
+            BindingAdapters.setOnClickListener(this.itemView5, this.callback5);
                 DataBindingAdapterKt.radius(this.itemView6, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView6, 0.8f);
-            a.h(this.itemView6, this.callback6);
+            BindingAdapters.setOnClickListener(this.itemView6, this.callback6);
                 DataBindingAdapterKt.radius(this.itemView7, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView7, 0.8f);
-            a.h(this.itemView7, this.callback7);
+            BindingAdapters.setOnClickListener(this.itemView7, this.callback7);
                 DataBindingAdapterKt.radius(this.itemView8, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView8, 0.8f);
-            a.h(this.itemView8, this.callback8);
+            BindingAdapters.setOnClickListener(this.itemView8, this.callback8);
                 DataBindingAdapterKt.radius(this.itemView9, 15.0f);
                 DataBindingAdapterKt.bindClickScale(this.itemView9, 0.8f);
-            a.h(this.itemView9, this.callback9);
+            BindingAdapters.setOnClickListener(this.itemView9, this.callback9);
         }
     }
 

@@ -32,11 +32,11 @@ class HolderClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val t = first as BaseAdapter<*>
+                val adapter = first as BaseAdapter<*>
                 val holder = third as BaseViewHolder<*>
                 // Without a registered callback the click does nothing, and the clicked view is
                 // passed as both view arguments.
-                t.itemClickCallback()?.let {
+                adapter.itemClickCallback()?.let {
                     holder.adapterPosition
                     it.onItemClick(v, v, second)
                 }
@@ -45,11 +45,11 @@ class HolderClickListener : View.OnClickListener {
             else -> {
                 val activity = third as FragmentActivity
                 val dialog = first as Dialog?
-                val kFunction0 = second as (() -> Unit)?
+                val afterDismiss = second as (() -> Unit)?
                 dialog?.dismiss()
                 // The elvis operator fires only when the callback is null, because invoke returns
                 // Unit, so a supplied callback replaces finishing the activity.
-                kFunction0?.invoke() ?: activity.finish()
+                afterDismiss?.invoke() ?: activity.finish()
             }
         }
     }

@@ -6,10 +6,9 @@ import android.content.Context;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.registry.SdkInstance;
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ActivityLifecycleTracker;
-import com.bytedance.sdk.commonsdk.biz.proguard.support.Logger2;
+import com.bytedance.sdk.commonsdk.biz.proguard.support.MlKitLog;
 
 import java.lang.ref.Reference;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class SdkManager {
@@ -40,18 +39,14 @@ public final class SdkManager {
      * one already exists.
      */
     public static SdkManager initialize(Context context) {
-        Logger2.debug("initialize one para");
-        Object lock = SdkManager.LOCK;
-        synchronized (lock) {
+        MlKitLog.debug("initialize one para");
+        synchronized (SdkManager.LOCK) {
             if (SdkInstance.getInstance() == null) {
                 SdkInstance.initialize(context);
             }
             if (SdkManager.instances.containsKey("_DEFAULT_")) {
                 SdkManager.getDefaultInstance();
             }
-            new ArrayList();
-            new ArrayList();
-            new HashMap();
             AppSetting appSetting = AppSetting.fromContext(context);
             return SdkManager.createInstance(context, appSetting);
         }
@@ -62,12 +57,11 @@ public final class SdkManager {
      * context rather than the caller's.
      */
     public static SdkManager createInstance(Context context, AppSetting appSetting) {
-        Logger2.debug("initialize two para");
+        MlKitLog.debug("initialize two para");
         if (context.getApplicationContext() != null) {
             context = context.getApplicationContext();
         }
-        Object lock = SdkManager.LOCK;
-        synchronized (lock) {
+        synchronized (SdkManager.LOCK) {
             if (SdkInstance.getInstance() == null) {
                 SdkInstance.initialize(context);
             }
@@ -84,7 +78,7 @@ public final class SdkManager {
             if ((activityReference == null ? null : (Activity) activityReference.get()) == null && context instanceof Application) {
                 Application application = (Application) context;
                 if (application == null) {
-                    Logger2.info("init failed for app is null");
+                    MlKitLog.info("init failed for app is null");
                 } else {
                     // Unregistering first keeps the tracker registered once, even across repeated
                     // createInstance calls.
