@@ -7,7 +7,7 @@ root="$1"; target="$2"
 aars="$root/android-libs/target/aars"
 libs=""
 # Packages whose R the code imports besides the app's own: identical copies of the app's R.
-packages=":com.kwad.sdk:com.bytedance.sdk.pai.paisdk_core:com.anythink.network.csj:com.welsalia.common:com.welsalia.huifuwepay:com.hjq.shape"
+packages=":com.welsalia.common:com.welsalia.huifuwepay:com.hjq.shape"
 for dir in "$aars"/*; do
     [ -d "$dir/res" ] && libs="$libs -S $dir/res"
     if [ -f "$dir/AndroidManifest.xml" ]; then
