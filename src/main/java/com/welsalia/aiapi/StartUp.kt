@@ -3,7 +3,7 @@ package com.welsalia.aiapi
 import android.content.Context
 import androidx.startup.Initializer
 import com.welsalia.common.IAhzyParamsProvider
-import com.bytedance.sdk.commonsdk.biz.proguard.o1.DependencyTwo
+import com.bytedance.sdk.commonsdk.biz.proguard.o1.PaiAppConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.paisdk.PaiStartListener
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.PAISdkConfig
@@ -19,7 +19,7 @@ class StartUp : Initializer<Unit> {
         }.build()
 
         // Koin must already be started when this initializer runs, or this throws.
-        val appId = KoinJavaComponent.get(DependencyTwo::class.java).appId
+        val appId = KoinJavaComponent.get(PaiAppConfig::class.java).appId
 
         PAISdk.init(context, appId, paiSdkConfig)
         //开始

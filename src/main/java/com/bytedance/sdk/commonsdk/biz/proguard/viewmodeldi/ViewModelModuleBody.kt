@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.viewmodeldi
 
-import com.bytedance.sdk.commonsdk.biz.proguard.o1.DependencyTwo
+import com.bytedance.sdk.commonsdk.biz.proguard.o1.PaiAppConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.t1.DependencyOne
 import com.pellalor.qycc.di.ShowResultViewModelFactory
 import org.koin.core.definition.BeanDefinition
@@ -33,7 +33,7 @@ class ViewModelModuleBody {
                     // own this.makeOptions(false) rather than reusing viewModelOptions.
                     definitions.addDefinition(BeanDefinition(scopeQualifier, DependencyOne::class, null, FirstSingleFactory.instance, Kind.Single, emptyList(), this.makeOptions(false)))
 
-                    definitions.addDefinition(BeanDefinition(scopeQualifier, DependencyTwo::class, null, SecondSingleFactory.instance, Kind.Single, emptyList(), this.makeOptions(false)))
+                    definitions.addDefinition(BeanDefinition(scopeQualifier, PaiAppConfig::class, null, PaiAppConfigFactory.instance, Kind.Single, emptyList(), this.makeOptions(false)))
                 }
             }
         }
