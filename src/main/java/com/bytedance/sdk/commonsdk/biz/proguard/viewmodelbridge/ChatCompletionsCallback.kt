@@ -27,7 +27,7 @@ class ChatCompletionsCallback(
                 builder.append(
                     data?.message?.content ?: ""
                 )
-                // The title holds all text received so far, not just the latest chunk.
+                // resultText holds all text received so far, not just the latest chunk.
                 viewModel.resultText.value = builder.toString()
                 onComplete.invoke()
                 if (data?.finishReason != null) viewModel.onGenerated(builder.toString())
@@ -36,7 +36,7 @@ class ChatCompletionsCallback(
     }
 
     /**
-     * A failure only shows a toast. The title and streaming keep their last values.
+     * A failure only shows a toast. resultText and streaming keep their last values.
      */
     override fun onFailure(error: PAIError) {
         ToastUtils.showToast(
