@@ -17,8 +17,8 @@ import com.pellalor.qycc.data.bean.TabItem
 import com.pellalor.qycc.data.constant.AdConstants
 import com.pellalor.qycc.databinding.FragmentCreationBinding
 import com.pellalor.qycc.ui.base.BaseFragment
-import com.pellalor.qycc.util.SyncCountTask
-import com.pellalor.qycc.util.SyncTabTask
+import com.pellalor.qycc.util.SyncFreeCountTask
+import com.pellalor.qycc.util.SyncUseCountTask
 import com.pellalor.qycc.viewmodel.CreateViewModel
 import kotlinx.coroutines.launch
 
@@ -98,12 +98,12 @@ class CreationFragment : BaseFragment<FragmentCreationBinding, CreateViewModel>(
         scope.adEnabled.set(AdManager.isAdEnabled(scope.application.value as AhzyApplication))
         // Each sync task runs only when sync is enabled; otherwise its counter is set to 0.
         if (AdManager.isSyncEnabled(scope.application.value as AhzyApplication)) {
-            scope.launch(block = SyncTabTask())
+            scope.launch(block = SyncUseCountTask())
         } else {
             scope.useCount.set(0)
         }
         if (AdManager.isSyncEnabled(scope.application.value as AhzyApplication)) {
-            scope.launch(block = SyncCountTask())
+            scope.launch(block = SyncFreeCountTask())
         } else {
             scope.freeCount.set(0)
         }

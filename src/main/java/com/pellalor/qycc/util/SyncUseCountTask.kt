@@ -9,7 +9,7 @@ import org.koin.java.KoinJavaComponent
  * Reads from the backend how many AI uses were made and shows it in the app-wide counter; the
  * counter keeps its value when the backend can't be reached.
  */
-class SyncTabTask : suspend (CoroutineScope) -> Unit {
+class SyncUseCountTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching { KoinJavaComponent.get(MainApi::class.java).getCount() }
             .onSuccess { AiUseCounters.useCount.set(it?.count ?: 0) }
