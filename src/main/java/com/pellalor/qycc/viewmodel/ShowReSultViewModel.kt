@@ -1,5 +1,6 @@
 package com.pellalor.qycc.viewmodel
 
+import android.animation.ValueAnimator
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
@@ -25,8 +26,8 @@ class ShowReSultViewModel(app: Application) : ApiAiViewModel(app) {
 
     init {
         loadingAnimator.setDuration(1000L)
-        // -1 makes the animation repeat without end until cancelled.
-        loadingAnimator.setRepeatCount(-1)
+        // The animation repeats without end until cancelled.
+        loadingAnimator.setRepeatCount(ValueAnimator.INFINITE)
         loadingAnimator.addUpdateListener(com.bytedance.sdk.commonsdk.biz.proguard.o1.WaitingTextUpdater(this))
         loadingAnimator.start()
     }
