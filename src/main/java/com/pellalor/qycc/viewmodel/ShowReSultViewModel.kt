@@ -35,7 +35,7 @@ class ShowReSultViewModel(app: Application) : ApiAiViewModel(app) {
     private class BotIdFinder() : (Int?) -> Botid {
         override fun invoke(queryType: Int?): Botid {
             // 找不到匹配项时抛出 NoSuchElementException
-            return Botid.listOfFemale.find { it.id == queryType } ?: Botid.listOfFemale.first { it.id == queryType }
+            return Botid.listOfBots.find { it.id == queryType } ?: Botid.listOfBots.first { it.id == queryType }
         }
     }
 

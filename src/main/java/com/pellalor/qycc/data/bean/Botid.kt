@@ -19,7 +19,7 @@ data class Botid(
 
     companion object {
         @JvmField
-        val listOfFemale = listOf(
+        val listOfBots = listOf(
             Botid(1, "YOUR_BOT_ID_A"),
             Botid(2, "YOUR_BOT_ID_B"),
             Botid(3, "YOUR_BOT_ID_C"),
@@ -29,7 +29,7 @@ data class Botid(
             Botid(7, "YOUR_BOT_ID_A")
         )
         fun findByBotId(botId: String): Botid {
-            return listOfFemale.firstOrNull { it.botId == botId }
+            return listOfBots.firstOrNull { it.botId == botId }
                 ?: Botid(1, "YOUR_BOT_ID_D")
         }
     }
