@@ -28,11 +28,11 @@ public final class TransitionHelper implements Interpolator {
 	}
 
 	/**
-	 * The value named suffix is appended first. For example, 5 and "ms" give "5ms".
+	 * The number is appended first. For example, 5 and "ms" give "5ms".
 	 */
-	public static String appendLongString(StringBuilder builder, long suffix, String prefix) {
+	public static String appendLongString(StringBuilder builder, long number, String suffix) {
+		builder.append(number);
 		builder.append(suffix);
-		builder.append(prefix);
 		return builder.toString();
 	}
 
