@@ -15,8 +15,8 @@ public final class SharedPrefsUtil {
 
     public static void writeToSharedPrefs(Context context, String sharedPrefsFile,
                                    HashMap<String, String> stringToString) {
-        // Mode 0 is private mode. An existing file keeps any keys that are not in the map.
-        SharedPreferences.Editor editor = context.getSharedPreferences(sharedPrefsFile, 0).edit();
+        // An existing file keeps any keys that are not in the map.
+        SharedPreferences.Editor editor = context.getSharedPreferences(sharedPrefsFile, Context.MODE_PRIVATE).edit();
         if (null == editor) {
             return;
         }
