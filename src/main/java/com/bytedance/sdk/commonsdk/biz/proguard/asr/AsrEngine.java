@@ -62,9 +62,9 @@ public final class AsrEngine {
             kind = 1;
         }
 
-        public ResultDispatcher(ResultListener listener, AsrResult param) {
+        public ResultDispatcher(ResultListener listener, AsrResult result) {
             this.callback = listener;
-            this.result = param;
+            this.result = result;
             kind = 2;
         }
 
@@ -89,14 +89,13 @@ public final class AsrEngine {
             }
             if (kind == 2) {
                 StringBuilder builder = StringUtils.newBuilder("result.text is: onResult= ");
-                AsrResult params = result;
-                StringBuilder line = builder.append(params.text).append("  ");
-                int msgType = params.type;
+                StringBuilder line = builder.append(result.text).append("  ");
+                int msgType = result.type;
                 line.append(msgType);
                 Pattern pattern = AsrLog.PATTERN;
                 MLAsrCaptureActivity$a activityCallback = (MLAsrCaptureActivity$a) listener;
                 MLAsrCaptureActivity activity = activityCallback.this$0;
-                String text = params.text;
+                String text = result.text;
                 // Type 5 updates the text only when bufferSize is 11, and a null bufferSize is set
                 // to 11 first. The activity stays open.
                 if (msgType == 5) {
